@@ -1,0 +1,21 @@
+package com.torretro.kaichuncustomer.push
+
+import android.content.Context
+
+import com.torretro.kaichuncustomer.push.jpush.AbstractPush
+import com.torretro.kaichuncustomer.push.jpush.JPush
+
+import s2.o_2
+
+/**
+ * Always returns a JPush, and that constructor throws on a null context, so callers must pass a
+ * non-null one.
+ */
+fun getPushObj(context: Context?): AbstractPush {
+    return JPush(context)
+}
+
+fun initPushServer(context: Context?, alias: String) {
+    o_2.i("---初始化用户标签alias=$alias")
+    getPushObj(context).init(alias)
+}

@@ -1,0 +1,63 @@
+package com.torretro.kaichuncustomer.ui.callback
+
+import com.torretro.kaichuncustomer.base.BaseViewModel
+import com.torretro.kaichuncustomer.ext.concat
+import com.torretro.kaichuncustomer.model.bean.callback.req.CallbackReq
+import com.torretro.kaichuncustomer.model.bean.callback.res.CallbackInfo
+
+import r1.t_2
+
+/**
+ * Keeps a page counter: a refresh resets it from the server's current page, and each load more
+ * advances it by one.
+ */
+class CallBackModel : BaseViewModel() {
+
+    private val callBackRepository by lazy { CallBackRepository() }
+
+    val callBackList: t_2<List<CallbackInfo>> = t_2(arrayListOf())
+
+    val refreshStatus: t_2<Boolean> = t_2()
+
+    val loadMoreStatus: t_2<Boolean> = t_2()
+
+    // 页码
+    private var page = 1
+
+    fun returnRecord() {
+        val req = CallbackReq()
+        req.currentPage = 1
+        req.pageSize = 10
+        launch({
+            refreshStatus.n(true)
+            val res = callBackRepository.returnRecord(req)
+            callBackList.n(res.list)
+            // After page 1 comes back, the next load more asks for current + 1, for example page
+            // 2.
+            page = res.pagination.current + 1
+            refreshStatus.n(false)
+        }, {
+            refreshStatus.n(false)
+        })
+    }
+
+    fun loadMore() {
+        val req = CallbackReq()
+        req.currentPage = page
+        req.pageSize = 10
+        launch({
+            loadMoreStatus.n(true)
+            val res = callBackRepository.returnRecord(req)
+            page = res.pagination.current
+            // New rows are appended to the list already shown, so earlier pages stay visible.
+            this.callBackList.n(this.callBackList.e().concat(res.list))
+            page += 1
+            // The load-more status is set false only once the counter reaches pageTotal, or on
+            // failure.
+            if (page >= res.pagination.pageTotal) loadMoreStatus.n(false)
+        }, {
+            loadMoreStatus.n(false)
+        })
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.torretro.kaichuncustomer.ui.complains
+
+import com.torretro.kaichuncustomer.R
+import com.torretro.kaichuncustomer.base.BaseActivity
+import com.torretro.kaichuncustomer.databinding.ActivityComplainsBinding
+import com.torretro.kaichuncustomer.model.bean.complains.ComplainsBean
+import com.torretro.kaichuncustomer.ui.complains.adapter.ComplainsListAdapter
+import com.torretro.kaichuncustomer.ui.complains.details.ComplainsDetailsActivity
+import com.torretro.kaichuncustomer.utils.ActivityHelper
+import r1.Observer
+
+class ComplainsActivity : BaseActivity<ComplainsModel, ActivityComplainsBinding>() {
+
+    /**
+     * Stays null until initView builds it, so observers use safe calls.
+     */
+    private var complainsListAdapter: ComplainsListAdapter? = null
+
+    override fun initClick() {
+        v.ivBack.setOnClickListener {
+            finish()
+        }
+    }
+
+    override fun initData() {
+        vm.complains()
+        // Pull-to-refresh always reloads from page one and replaces the list.
+        v.srfRefresh.setOnRefreshListener {
+            vm.complains()
+        }
+        v.srfRefresh.setOnLoadMoreListener {
+           vm.loadMore()
+        }
+    }
+
+    override fun initVM() {
+        vm.complainsList.observe(this, Observer {
+            complainsListAdapter?.setList(it)
+            // The empty view is attached only when the emitted list has no items.
+            if (it.isEmpty()){
+                complainsListAdapter?.setEmptyView(R.layout.item_empty)
+            }
+        })
+        vm.refreshStatus.observe(this, Observer {
+            // Any refresh status change, true or false, ends the refresh animation.
+            v.srfRefresh.finishRefresh()
+        })
+        vm.loadMoreStatus.observe(this, Observer {
+            v.srfRefresh.finishLoadMore()
+        })
+    }
+
+    override fun initView() {
+        complainsListAdapter = ComplainsListAdapter().apply {
+            // Passes both id and workTaskId of the tapped row under the COMPLAINS_ORDER_ID key.
+            setOnItemClickListener { _, _, position ->
+                ActivityHelper.startActivity(ComplainsDetailsActivity::class.java, mapOf("COMPLAINS_ORDER_ID" to ComplainsBean(data[position].id, data[position].workTaskId)))
+            }
+            v.recycleComplains.adapter = this
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package com.torretro.kaichuncustomer.ui.complains.details.fragment
+
+import android.view.View
+
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+
+import com.torretro.kaichuncustomer.base.BaseFragment
+import com.torretro.kaichuncustomer.databinding.FragmentComplainsInfoBinding
+import com.torretro.kaichuncustomer.model.bean.complains.ComplainsTypeBean
+import com.torretro.kaichuncustomer.model.bean.complains.res.ComplainsInfoRes
+import com.torretro.kaichuncustomer.model.bean.pic.ResourceInfoVo
+import com.torretro.kaichuncustomer.ui.complains.details.fragment.adapter.ComplainsInfoTypeAdapter
+import com.torretro.kaichuncustomer.ui.complains.details.fragment.adapter.ComplainsPicAdapter
+
+import a4.d
+
+import r1.u_2
+
+import w3.a
+
+/**
+ * The id is taken through the constructor, not arguments, so a fragment recreated by the system
+ * cannot get it back this way.
+ */
+class ComplainsInfoFragment(id: Long) :
+    BaseFragment<ComplainsInfoModel, FragmentComplainsInfoBinding>() {
+    private var workTaskId: kotlin.Long = id
+    private var complainsInfoTypeAdapter: ComplainsInfoTypeAdapter? = null
+    private var complainsPicAdapter: ComplainsPicAdapter? = null
+
+    override fun initView() {
+        initAdapter()
+
+    }
+
+    private fun initAdapter() {
+        with(v.recycleComplainsType) {
+            // Complaint types are laid out three per row in a staggered grid.
+            layoutManager = StaggeredGridLayoutManager(3, RecyclerView.VERTICAL)
+            complainsInfoTypeAdapter = ComplainsInfoTypeAdapter(false)
+            adapter = complainsInfoTypeAdapter
+        }
+
+        with(v.recycleComplainsPic) {
+            // Pictures show in a fixed three-column grid.
+            layoutManager = GridLayoutManager(this@ComplainsInfoFragment.context, 3)
+            complainsPicAdapter = ComplainsPicAdapter()
+            adapter = complainsPicAdapter
+
+            // Opens a full-screen preview of the tapped picture
+            complainsPicAdapter?.setOnItemClickListener(object : d {
+                override fun onItemClick(adapter: a<*, *>, view: View, position: Int) {
+                    // Collects every picture's webUri so the preview can page through them all,
+                    // opening at the tapped position. An empty list opens nothing.
+                    var data: MutableList<ResourceInfoVo>? = complainsPicAdapter?.data
+                    var infoVos: ArrayList<String> = arrayListOf()
+                    if (data != null && data.isNotEmpty()) {
+                        for (bean in data) {
+                            infoVos.add(bean.webUri)
+                        }
+                        c2.a.l().apply {
+                            F(this@ComplainsInfoFragment.mContext)
+                            J(position)
+                            I(infoVos)
+                            G(true)
+                            K()
+                        }
+                    }
+                }
+            })
+        }
+    }
+
+    override fun initData() {
+        vm.getComplaint(workTaskId)
+    }
+
+    override fun initClick() {
+    }
+
+    override fun initVM() {
+        // Created once per view, outside the observer, so each new result appends its types after
+        // the earlier ones instead of replacing them.
+        val typeList = mutableListOf<ComplainsTypeBean>()
+        vm.complainsInfoRes.h(viewLifecycleOwner, u_2<ComplainsInfoRes> { res ->
+            res?.apply {
+                v.tvComplainsDealStatus.text = this.complaintStatus
+                for (string in this.complaintTypeList) {
+                    var bean = ComplainsTypeBean()
+                    bean.select = false
+                    bean.type = string
+                    typeList.add(bean)
+                }
+                // Both adapters are set in initView, so this relies on initView running before
+                // results arrive.
+                complainsInfoTypeAdapter!!.setList(typeList)
+
+                if (this.complaintDesc.isNullOrEmpty()) {
+                    v.llOtherBz.visibility = View.GONE
+                } else {
+                    v.llOtherBz.visibility = View.VISIBLE
+                    v.tvComplainsOtherNote.text = this.complaintDesc
+                }
+
+                // Missing and empty picture lists both hide the picture section.
+                if (null == this.resourceInfoVo || this.resourceInfoVo.isNullOrEmpty()) {
+                    v.llComplainsPic.visibility = View.GONE
+                } else {
+                    v.llComplainsPic.visibility = View.VISIBLE
+                    complainsPicAdapter!!.setList(this.resourceInfoVo)
+                }
+
+                if (this.complaintProcessResult.isNullOrEmpty()) {
+                    v.llDealResult.visibility = View.GONE
+                } else {
+                    v.llDealResult.visibility = View.VISIBLE
+                    v.tvComplainsDealResult.text = this.complaintProcessResult
+                }
+            }
+        })
+
+    }
+
+    companion object {
+        fun newInstance(id: Long) = ComplainsInfoFragment(id)
+    }
+}

@@ -1,0 +1,151 @@
+package com.torretro.kaichuncustomer.ui.guide
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.viewpager.widget.ViewPager
+import com.torretro.kaichuncustomer.R
+import com.torretro.kaichuncustomer.ui.login.LoginActivity
+import com.torretro.kaichuncustomer.utils.ActivityHelper
+import com.torretro.kaichuncustomer.utils.MMkvUtils
+import q6.h_2
+
+/**
+ * Three-page onboarding pager; opening it records that the first launch has happened, and its last
+ * page leads to login.
+ */
+class GuideActivity : l.d() {
+
+    var viewPager: ViewPager? = null
+    var dotGroup: ViewGroup? = null
+    var mListView: ArrayList<View>? = null
+    var dotImageView = java.util.ArrayList<ImageView>()
+
+    @SuppressLint("InflateParams")
+    private fun initData() {
+        mListView = ArrayList()
+
+        val inflater = LayoutInflater.from(this)
+
+        val v1 = inflater.inflate(R.layout.we_indicator1, null)
+        val v2 = inflater.inflate(R.layout.we_indicator2, null)
+        val v3 = inflater.inflate(R.layout.we_indicator3, null)
+
+        mListView!!.add(v1)
+        mListView!!.add(v2)
+        mListView!!.add(v3)
+
+        // Only the third page has the enter button; after starting login this activity finishes so
+        // back does not return to the guide.
+        v3.findViewById<Button>(R.id.btn_enter).setOnClickListener {
+            ActivityHelper.startActivity(
+                LoginActivity::class.java
+            )
+
+            finish()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_guide)
+        // Written before the pages are shown, so leaving the guide without pressing the enter
+        // button still marks first launch as done.
+        MMkvUtils.encode("firstOpen", true)
+
+        val bar = h_2.l0(this)
+        bar.i0()
+        bar.f0(true)
+        bar.C()
+
+        viewPager = findViewById<ViewPager>(R.id.main_vp)
+        dotGroup = findViewById<ViewGroup>(R.id.dot_layout)
+
+        initData()
+
+        // Must run after initData and match its three pages, because setDotWindow indexes dots by
+        // page position.
+        for (i in 0..2) {
+            val imageView = ImageView(this@GuideActivity)
+            imageView.setImageResource(R.mipmap.cc_dot_o)
+            imageView.maxHeight = 100
+            imageView.maxWidth = 100
+            val params = LinearLayout.LayoutParams(60, 60)
+            params.leftMargin = 10
+            imageView.layoutParams = params
+            imageView.isEnabled = false
+            dotGroup!!.addView(imageView)
+            dotImageView.add(imageView)
+        }
+
+        val adapter = myAdapter()
+        viewPager!!.adapter = adapter
+        viewPager!!.currentItem = 0
+        // Page 0 gets no selection callback when the adapter is first set, so its dot is
+        // highlighted by hand.
+        setDotWindow(0)
+
+        viewPager!!.c(object : ViewPager.j_2 {
+            override fun onPageSelected(i: Int) {
+                setDotWindow(i)
+            }
+
+            override fun onPageScrollStateChanged(i: Int) {
+
+            }
+
+            override fun onPageScrolled(i: Int, v: Float, i1: Int) {
+            }
+        })
+    }
+
+
+    /**
+     * Exactly one dot shows the filled image; a position outside 0..2 leaves every dot hollow.
+     */
+    private fun setDotWindow(position: Int) {
+        val size = dotImageView.size
+        for (i in 0 until size) {
+            if (i == position) {
+                dotImageView[i].setImageResource(R.mipmap.cc_dot)
+            } else {
+                dotImageView[i].setImageResource(R.mipmap.cc_dot_o)
+            }
+        }
+    }
+
+    inner class myAdapter : b2.a() {
+
+        override fun getCount(): Int {
+            return mListView!!.size
+        }
+
+        /**
+         * Pages are their own keys: instantiateItem returns the view itself, so identity
+         * comparison matches them.
+         */
+        override fun isViewFromObject(arg0: View, arg1: Any): Boolean {
+            return arg0 === arg1
+        }
+
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val view = mListView!![position]
+
+            container.addView(view)
+
+            return view
+        }
+
+        override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+            // Removes the stored view rather than the passed object; both are the same instance,
+            // and the view stays in mListView for reuse.
+            container.removeView(mListView!![position])
+        }
+    }
+}

@@ -1,0 +1,171 @@
+package com.torretro.kaichuncustomer.ui.main.home
+
+import android.annotation.SuppressLint
+import android.graphics.Point
+import android.graphics.Rect
+import android.view.Display
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import com.torretro.kaichuncustomer.base.BaseFragment
+import com.torretro.kaichuncustomer.databinding.FragmentHomeBinding
+import com.torretro.kaichuncustomer.event.EventMessage
+import com.torretro.kaichuncustomer.model.bean.home.res.BannerRes
+import com.torretro.kaichuncustomer.model.bean.notice.res.NoticeList
+import com.torretro.kaichuncustomer.model.bean.web.WebBean
+import com.torretro.kaichuncustomer.ui.banner.adapter.ImageNetAdapter
+import com.torretro.kaichuncustomer.ui.notice.NoticeActivity
+import com.torretro.kaichuncustomer.ui.notice.adapter.NoticeAdapter
+import com.torretro.kaichuncustomer.ui.repair.RepairActivity
+import com.torretro.kaichuncustomer.ui.web.KWebActivity
+import com.torretro.kaichuncustomer.ui.web.WebActivity
+import com.torretro.kaichuncustomer.utils.ActivityHelper
+import com.torretro.kaichuncustomer.utils.MMkvUtils
+import com.youth.banner.indicator.RectangleIndicator
+import com.youth.banner.listener.OnBannerListener
+import j8.d
+import r1.u_2
+import s2.x_2
+import d8.i_2
+import w3.a
+
+/**
+ * Announcement and banner data arrive through observers set up in initVM, and pull-to-refresh
+ * reloads both.
+ */
+class HomeFragment : BaseFragment<HomeModel, FragmentHomeBinding>() {
+
+    private var noticeAdapter: NoticeAdapter? = null
+
+    /**
+     * The rect is seeded with the full display size, but getLocalVisibleRect overwrites it with
+     * the visible part of the view.
+     */
+    private fun getViewVisible(view: AppCompatImageView){
+        val point = Point()
+        val display: Display = mContext.windowManager.defaultDisplay
+        display.getSize(point)
+        val top = 0
+        val width = point.x
+        val bottom = point.y
+
+        val rect = Rect(0, top, width, bottom)
+        // loc receives the window position and is never read afterwards.
+        val loc = IntArray(2)
+        view.getLocationInWindow(loc)
+
+        // Show the title tab only while the header image is scrolled out of view
+        if (view.getLocalVisibleRect(rect)) {
+            v.tvTitleTab.visibility = View.GONE
+        } else {
+            v.tvTitleTab.visibility = View.VISIBLE
+        }
+
+    }
+
+    /**
+     * The adapter is kept in noticeAdapter so the noticeList observer can push new lists into it.
+     */
+    private fun initAdapter(){
+        val adapter = NoticeAdapter()
+        adapter.setOnItemClickListener(object : a4.d {
+            override fun onItemClick(baseAdapter: a<*, *>, view: View, position: Int) {
+                // The cast assumes every item in this adapter is a NoticeList, since the observer
+                // only ever sets such lists.
+                val mAdapter = adapter.data[position] as NoticeList
+                val mData = WebBean(mAdapter.noticeTitle, mAdapter.createDate, mAdapter.noticeContent, mAdapter.noticeUrl, mAdapter.backgroundUrl)
+                ActivityHelper.startActivity(KWebActivity::class.java, mapOf("param_web" to mData))
+            }
+        })
+        v.recycleAnnouncement.adapter = adapter
+        noticeAdapter = adapter
+    }
+
+    override fun handleEvent(msg: EventMessage) {
+        super.handleEvent(msg)
+    }
+
+    override fun initClick() {
+        v.tvAnnouncementMore.setOnClickListener {
+            ActivityHelper.startActivity(NoticeActivity::class.java)
+        }
+        v.imgRepairBtn.setOnClickListener {
+            ActivityHelper.startActivity(RepairActivity::class.java)
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun initData() {
+        // The first load happens here, and later loads come only from the refresh callback.
+        vm.bannerAndNotice()
+        v.srfHomeRefresh.J(false)
+        v.srfHomeRefresh.M(object : d {
+            override fun onRefresh(it: i_2) {
+                vm.bannerAndNotice()
+            }
+
+        })
+    }
+
+    override fun initVM() {
+        // If the list is empty the whole announcement block is hidden instead of showing an empty
+        // list.
+        vm.noticeList.h(viewLifecycleOwner , object : u_2<MutableList<NoticeList>>{
+            override fun onChanged(value: MutableList<NoticeList>) {
+                noticeAdapter?.setList(value)
+                if (value.isEmpty()) {
+                    v.llAnnouncement.visibility = View.GONE
+                }else{
+                    v.llAnnouncement.visibility = View.VISIBLE
+                }
+            }
+        })
+
+        vm.bannerList.h(viewLifecycleOwner, object :u_2<MutableList<BannerRes>>{
+            override fun onChanged(value: MutableList<BannerRes>) {
+                // A new adapter and a new listener are built on each emission, so clicks always
+                // index into the latest list through the captured value.
+                v.banner.setAdapter(ImageNetAdapter(value))
+                v.banner.setIndicator(RectangleIndicator(mContext))
+                v.banner.setOnBannerListener(object : OnBannerListener<Any?>{
+                    override fun OnBannerClick(data: Any?, position: Int) {
+                        val bannerSkipLinks = value[position].bannerSkipLinks
+                        // A banner with no skip link does nothing when tapped.
+                        if (x_2.f(bannerSkipLinks)) return
+                        ActivityHelper.startActivity(WebActivity::class.java,  mapOf("param_web_banner" to WebBean(title = value[position].bannerName, noticeUrl = bannerSkipLinks)))
+
+                    }
+                })
+            }
+        })
+
+        // Whatever value arrives, the refresh animation is stopped, so success and failure end the
+        // spinner the same way.
+        vm.refreshStatus.h(viewLifecycleOwner, object : u_2<Boolean> {
+            override fun onChanged(value: Boolean) {
+                v.srfHomeRefresh.y()
+            }
+        })
+
+
+    }
+
+    override fun initView() {
+        initAdapter()
+
+        // The repair entry is shown only when the stored customerType is exactly "1", and hidden
+        // for any other value, including none.
+        if (MMkvUtils.getUserInfo("customerType") == "1"){
+            v.imgRepairBtn.visibility = View.VISIBLE
+        }else{
+            v.imgRepairBtn.visibility = View.GONE
+        }
+        // Every scroll change checks again whether imgHomeTab is still on screen, which toggles
+        // the title tab.
+        v.nestedScroll.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, _, _, _ ->
+            getViewVisible(v.imgHomeTab)
+        })
+
+    }
+
+
+}

@@ -1,0 +1,90 @@
+package com.torretro.kaichuncustomer.ui.message
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.torretro.kaichuncustomer.R
+import com.torretro.kaichuncustomer.base.BaseActivity
+import com.torretro.kaichuncustomer.databinding.ActivityMessageBinding
+import com.torretro.kaichuncustomer.model.bean.message.res.MessageList
+import com.torretro.kaichuncustomer.ui.message.adapter.MessageAdapter
+import com.torretro.kaichuncustomer.utils.ToastUtil
+import d8.i_2
+import j8.b
+import j8.d
+import r1.u_2
+
+/**
+ * 消息
+ */
+class MessageActivity : BaseActivity<MessageModel, ActivityMessageBinding>() {
+    /**
+     * Stays null until initView runs. The observers use ?. so a list that arrives before then is
+     * skipped, not a crash.
+     */
+    private var messageAdapter: MessageAdapter? = null
+
+    override fun initClick() {
+        v.ivBack.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(view: View) {
+                finish()
+            }
+        })
+    }
+
+    override fun initData() {
+        // The first page loads on open. Pull-to-refresh reloads from page 1, while load-more asks
+        // for whatever page the model is tracking.
+        vm.message()
+        v.srfRefresh.M(object : d {
+            override fun onRefresh(it: i_2) {
+                vm.message()
+            }
+
+        })
+        v.srfRefresh.L(object : b {
+            override fun onLoadMore(it: i_2) {
+                vm.loadMore()
+            }
+
+        })
+    }
+
+    override fun initVM() {
+        vm.messageList.h(this, object : u_2<List<MessageList>> {
+            override fun onChanged(list: List<MessageList>) {
+                messageAdapter?.setList(list)
+                // The empty view is set only for an empty list. A non-empty list goes through
+                // setList alone.
+                if (list.isEmpty()) messageAdapter?.setEmptyView(R.layout.item_empty)
+            }
+
+        })
+        vm.refreshStatus.h(this, object : u_2<Boolean> {
+            override fun onChanged(value: Boolean) {
+                // Runs on every emission, true or false alike, since the value is ignored.
+                v.srfRefresh.y()
+            }
+
+        })
+        vm.loadMoreStatus.h(this, object : u_2<Boolean> {
+            override fun onChanged(value: Boolean) {
+                // Same here: the Boolean is not read, so each post triggers this call.
+                v.srfRefresh.t()
+            }
+
+        })
+    }
+
+    override fun initView() {
+        val adapter = MessageAdapter()
+        // A tap only toasts its position; nothing else reacts to it.
+        adapter.setOnItemClickListener { _, _, position ->
+            ToastUtil.show("点击了$position")
+        }
+        val recycleMessage: RecyclerView = v.recycleMessage
+        recycleMessage.setAdapter(adapter)
+        // Stored only after the adapter is built and attached, so observers never see a half-set
+        // adapter.
+        messageAdapter = adapter
+    }
+}

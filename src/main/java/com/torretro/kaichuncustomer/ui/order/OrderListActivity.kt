@@ -1,0 +1,67 @@
+package com.torretro.kaichuncustomer.ui.order
+
+import androidx.fragment.app.Fragment
+import com.torretro.kaichuncustomer.R
+import com.torretro.kaichuncustomer.base.BaseActivity
+import com.torretro.kaichuncustomer.common.adapter.SimpleFragmentPagerAdapter
+import com.torretro.kaichuncustomer.databinding.ActivityOrderListBinding
+import com.torretro.kaichuncustomer.ui.order.fragment.OverOrderFragment
+import com.torretro.kaichuncustomer.ui.order.fragment.WorkOrderFragment
+import q6.h_2
+
+/**
+ * Hosts two order tabs, in-progress and completed, in a ViewPager with tabs.
+ */
+class OrderListActivity : BaseActivity<OrderListModel, ActivityOrderListBinding>() {
+
+    var workOrder = "进行中"
+    var overOrder = "已完成"
+    private lateinit var fragments: List<Fragment>
+
+    override fun initImmersionBar() {
+        val h = h_2.l0(this)
+        h.f0(false)
+        h.K(R.color.color_F6F)
+        h.C()
+    }
+
+    override fun initView() {
+        // Keep this order in step with the title list below: tab titles are matched to pages by
+        // index.
+        fragments = listOf(
+            WorkOrderFragment.newInstance(),
+            OverOrderFragment.newInstance()
+        )
+        val list = arrayListOf<String>()
+        list.add(workOrder)
+
+        list.add(overOrder)
+
+        // The titles list is built in the same order as fragments, so tab 0 reads workOrder and
+        // tab 1 reads overOrder.
+        v.viewPager.adapter = SimpleFragmentPagerAdapter(
+            supportFragmentManager,
+            fragments, list, 1
+        )
+        // With two pages, a limit of 2 keeps both fragments attached while switching tabs.
+        v.viewPager.offscreenPageLimit = fragments.size
+        v.tlTabs.setupWithViewPager(v.viewPager)
+
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun initClick() {
+        v.ivBack.setOnClickListener {
+
+            finish()
+        }
+    }
+
+    override fun initVM() {
+
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.torretro.kaichuncustomer.ui.personal
+
+import com.torretro.kaichuncustomer.base.BaseViewModel
+import com.torretro.kaichuncustomer.common.widget.OkHttpUtil
+import com.torretro.kaichuncustomer.ext.getObjectList
+import com.torretro.kaichuncustomer.model.bean.imgupload.res.ImgUpLoadRes
+import com.torretro.kaichuncustomer.utils.ToastUtil
+import java.io.File
+import r1.t_2
+import s2.i_2
+
+class PersonalModel : BaseViewModel() {
+
+    private val personalRepository: PersonalRepository by lazy { PersonalRepository() }
+
+    var imgUpLoadRes: t_2<ImgUpLoadRes> = t_2()
+    var upLoadStatus: t_2<Boolean> = t_2()
+
+    fun upImageLoad(string: String) {
+
+        val file = File(string)
+        launch({
+
+            val upLoad = personalRepository.upLoad(OkHttpUtil.createTextRequestBody("headUpload"), OkHttpUtil.createPartWithAllImageFormats("file", file))
+
+            // Only a state code of 1 counts as success; any other code shows the server message
+            // and posts nothing to imgUpLoadRes.
+            if (upLoad.stateCode == 1) {
+                val `object` = getObjectList(i_2.i(upLoad.payload), ImgUpLoadRes::class.java)
+
+                // Only the first entry of the parsed list is used, and an empty list would throw
+                // here.
+                imgUpLoadRes.n(`object`[0])
+
+            } else {
+                ToastUtil.show(upLoad.msg)
+            }
+        }, {
+        })
+    }
+
+
+}

@@ -1,0 +1,230 @@
+package com.torretro.kaichuncustomer.ui.repair
+
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import com.torretro.kaichuncustomer.R
+import com.torretro.kaichuncustomer.base.BaseActivity
+import com.torretro.kaichuncustomer.common.imageloader.GlideEngine
+import com.torretro.kaichuncustomer.databinding.ActivityRepairBinding
+import com.torretro.kaichuncustomer.event.EventCode
+import com.torretro.kaichuncustomer.event.EventMessage
+import com.torretro.kaichuncustomer.model.bean.equipment.req.EquipmentVo
+import com.torretro.kaichuncustomer.ui.repair.adapter.RepairEquipmentAdapter
+import com.torretro.kaichuncustomer.ui.repair.adapter.RepairPicAdapter
+import com.torretro.kaichuncustomer.ui.repair.scanequipment.ScanEquipmentActivity
+import com.torretro.kaichuncustomer.utils.ActivityHelper
+import com.torretro.kaichuncustomer.utils.LogUtil
+import com.torretro.kaichuncustomer.utils.MMkvUtils
+import com.torretro.kaichuncustomer.utils.ToastUtil
+import com.torretro.kaichuncustomer.utils.isFastClick
+import f7.a as MediaItem
+import i7.m_2
+import q6.h_2
+import s2.i_2
+import s6.h0_2
+
+class RepairActivity : BaseActivity<RepairModel, ActivityRepairBinding>() {
+
+    private var repairPicAdapter: RepairPicAdapter? = null
+    private var repairEquipmentAdapter: RepairEquipmentAdapter? = null
+
+    private var picList = mutableListOf<String>()
+
+    var repairEquipmentList = mutableListOf<EquipmentVo>()
+
+    override fun initView() {
+        initAdapter()
+    }
+
+    /**
+     * Sets up the picture grid and the equipment list, and keeps references for later updates.
+     */
+    private fun initAdapter() {
+        //报修图片
+        v.recycleRepairPic.layoutManager = GridLayoutManager(this, 3)
+        val repairPicAdapter = RepairPicAdapter(this@RepairActivity, object : RepairPicAdapter.onAddPicClickListener {
+            override fun onAddPicClick() {
+                pic()
+            }
+        })
+        repairPicAdapter.setOnItemClickListener { _, position ->
+            val data = repairPicAdapter.data
+            // The paths are built in the same order as the adapter data, so the clicked position
+            // indexes the same picture in the preview.
+            val images = mutableListOf<String>()
+            // The preview opens only when there is at least one picture.
+            if (data.isNotEmpty()) {
+                for (localMedia in data) {
+                    val imgPath: String = localMedia.z()
+                    images.add(imgPath)
+                }
+                c2.a.l().F(this@RepairActivity).J(position).I(images).G(true).K()
+            }
+        }
+        v.recycleRepairPic.adapter = repairPicAdapter
+        this@RepairActivity.repairPicAdapter = repairPicAdapter
+        //报修设备
+        val repairEquipmentAdapter = RepairEquipmentAdapter()
+        repairEquipmentAdapter.setOnItemChildClickListener { _, view, position ->
+            when (view.id) {
+                R.id.img_delete_equipment -> {
+                    repairEquipmentAdapter.removeAt(position)
+                    repairEquipmentAdapter.notifyItemRemoved(position)
+                    // Rebinds the rows after the removed one so their positions match the
+                    // shortened list.
+                    repairEquipmentAdapter.notifyItemRangeChanged(
+                        position,
+                        repairEquipmentAdapter.data.size
+                    )
+                    // From here on, repairEquipmentList is the adapter's own data list, so later
+                    // additions go straight into it.
+                    repairEquipmentList = repairEquipmentAdapter.data
+                }
+            }
+        }
+        v.recycleRepairList.adapter = repairEquipmentAdapter
+        this@RepairActivity.repairEquipmentAdapter = repairEquipmentAdapter
+    }
+
+    override fun initData() {
+        v.tvInitiator.text = MMkvUtils.getUserInfo("customerName")
+        v.tvPhoneNum.text = MMkvUtils.getUserInfo("customerPhone")
+    }
+
+    override fun initClick() {
+        v.imgAddRepair.setOnClickListener {
+            ActivityHelper.startActivity(ScanEquipmentActivity::class.java)
+        }
+        v.llImgAddRepair.setOnClickListener {
+            // Passes the current equipment list to the scan screen under the ORDER_ADD_EQUIPMENT
+            // key.
+            ActivityHelper.startActivity(
+                ScanEquipmentActivity::class.java,
+                mapOf("ORDER_ADD_EQUIPMENT" to i_2.i(repairEquipmentList))
+            )
+        }
+        v.ivBack.setOnClickListener {
+            finish()
+        }
+        v.tvOrderBtnSubmit.setOnClickListener {
+            // Submission goes ahead only when isFastClick() returns true.
+            if (!isFastClick()) return@setOnClickListener
+            // A fault description is required; the picture and equipment lists may be empty.
+            if (v.edtDescribe.text!!.isEmpty()) {
+                ToastUtil.show("请输入故障描述！")
+                return@setOnClickListener
+            }
+            // Submits the selected picture paths, the description and the equipment list together.
+            vm.uploadFiles(picList, v.edtDescribe.text.toString(), repairEquipmentList)
+        }
+    }
+
+    override fun initVM() {
+        // Shows the progress dialog while submitting is true and hides it when it turns false.
+        vm.submitting.h(this) {
+            if (it) {
+                showProgressDialog(R.string.submitting)
+            } else {
+                dismissProgressDialog()
+            }
+        }
+        // The screen closes only when the submit status is true; on false it stays open so the
+        // user can retry.
+        vm.submitStatus.h(this) {
+            if (it) {
+                finish()
+            }
+        }
+    }
+
+    /**
+     * The adapter's current pictures are handed to the picker, so the result it returns replaces
+     * the whole selection.
+     */
+    private fun pic() {
+        h0_2.a(this@RepairActivity)
+            .e(b7.a.w())
+            .d(GlideEngine.createGlideEngine())
+            .k(true)
+            .e(4)
+            .j(false)
+            .p(-1)
+            .o(2)
+            .l(9)
+            .h(false)
+            .q(1, 1)
+            .i(true)
+            .f(true)
+            .n(repairPicAdapter!!.data)
+            .g(true)
+            .a(60)
+            .b(90)
+            .m(100)
+            .c(MyResultCallback())
+    }
+
+    fun setList(list: List<MediaItem>) {
+        // Cleared and rebuilt on every result, so picList always matches the pictures shown in the
+        // grid.
+        picList.clear()
+        for (media in list) {
+            val path = media.e()
+            picList.add(path)
+        }
+        repairPicAdapter!!.setList(list)
+        repairPicAdapter!!.notifyDataSetChanged()
+    }
+
+    override fun handleEvent(msg: EventMessage) {
+        when (msg.code) {
+            EventCode.ORDER_ADD_EQUIPMENT -> {
+                // The event payload is parsed into one EquipmentVo and appended to the list.
+                val equipmentInfo = i_2.d(msg.msg, EquipmentVo::class.java)
+                repairEquipmentList.add(equipmentInfo)
+                repairEquipmentAdapter!!.setList(repairEquipmentList)
+                if (repairEquipmentList.size > 0) {
+                    // Once the list has items, the large add button is hidden and the list with
+                    // its add row is shown.
+                    v.imgAddRepair.visibility = View.GONE
+                    v.llImgAddRepair.visibility = View.VISIBLE
+                    v.recycleRepairList.visibility = View.VISIBLE
+                }
+            }
+            else -> {}
+        }
+    }
+
+    /**
+     * 自定义 结果返回
+     */
+    inner class MyResultCallback : m_2<MediaItem> {
+        override fun onResult(result: List<MediaItem>) {
+
+            for (media in result) {
+                LogUtil.i("是否压缩:" + media.F())
+                LogUtil.i("压缩:" + media.e())
+                LogUtil.i("原图:" + media.z())
+                LogUtil.i("绝对路径:" + media.B())
+                LogUtil.i("是否裁剪:" + media.G())
+                LogUtil.i("裁剪:" + media.l())
+                LogUtil.i("是否开启原图:" + media.J())
+                LogUtil.i("原图路径:" + media.w())
+                LogUtil.i("Android Q 特有Path:" + media.c())
+                LogUtil.i("宽高: " + media.D() + "x" + media.n())
+                LogUtil.i("Size: " + media.C())
+
+            }
+            // Replaces the grid contents and the path list with this result.
+            setList(result)
+
+        }
+
+        override fun onCancel() {
+            LogUtil.i("PictureSelector Cancel")
+        }
+    }
+
+    override fun initImmersionBar() {
+        h_2.l0(this).f0(false).K(R.color.white).C()
+    }
+}

@@ -1,0 +1,63 @@
+package com.torretro.kaichuncustomer.ui.sign
+
+import androidx.lifecycle.MutableLiveData
+import com.torretro.kaichuncustomer.base.BaseViewModel
+import com.torretro.kaichuncustomer.common.widget.OkHttpUtil
+import com.torretro.kaichuncustomer.ext.getObjectList
+import com.torretro.kaichuncustomer.model.bean.imgupload.res.ImgUpLoadRes
+import com.torretro.kaichuncustomer.model.bean.sign.req.SignInReq
+import com.torretro.kaichuncustomer.utils.ToastUtil
+import jsonutil.JsonUtils
+import java.io.File
+
+class SignModel : BaseViewModel() {
+    private val signRepository by lazy { SignRepository() }
+    var imgUpLoadRes = MutableLiveData<ImgUpLoadRes>()
+    val submitting = MutableLiveData<Boolean>()
+    val signResult = MutableLiveData<Boolean>()
+    /**
+     * Success is reported only for stateCode 1; other codes end the spinner but post nothing to
+     * signResult.
+     */
+    fun sign(signInReq: SignInReq) {
+        launch({
+            val apply = signRepository.sign(signInReq)
+            if (apply.stateCode == 1) {
+                signResult.value = true
+            }
+            submitting.value = false
+        }, {
+            signResult.value = false
+            submitting.value = false
+        })
+    }
+
+    fun upImageLoad(string: String) {
+        val file: File = File(string)
+        launch({
+            // The progress flag is set here and cleared by sign() or by an upload failure, so it
+            // spans both requests.
+            submitting.value = true
+            val requestBody1 =
+                OkHttpUtil.createTextRequestBody("customerSignatureUpload")
+            val file1 = OkHttpUtil.createPartWithAllImageFormats("file", file)
+            val res = signRepository.upLoad(requestBody1, file1)
+            if (res.stateCode == 1) {
+                val object1: List<ImgUpLoadRes> =
+                    getObjectList(
+                        JsonUtils.toJson(
+                            res.payload,
+                        ), ImgUpLoadRes::class.java
+                    )
+                // Only the first item of the payload list is used; an empty list throws inside
+                // launch and reaches the error branch.
+                imgUpLoadRes.value = object1[0]
+            } else {
+                ToastUtil.show(res.msg)
+                submitting.value = false
+            }
+        }, {
+            submitting.value = false
+        })
+    }
+}
