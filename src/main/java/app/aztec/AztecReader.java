@@ -23,6 +23,11 @@ import detector.AztecDetector;
  */
 public final class AztecReader implements Reader {
   @Override
+  public Result decode(BinaryBitmap image) throws NotFoundException, FormatException {
+    return decode(image, null);
+  }
+
+  @Override
   public Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints)
       throws NotFoundException, FormatException {
     NotFoundException notFoundException = null;

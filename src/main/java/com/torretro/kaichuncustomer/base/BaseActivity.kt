@@ -17,37 +17,39 @@ import com.torretro.kaichuncustomer.utils.LogUtil
 
 import java.lang.reflect.ParameterizedType
 
-import l.d
+import androidx.appcompat.app.AppCompatActivity
 
-import o1.e_2
+import androidx.fragment.app.FragmentActivity
 
-import q6.h_2
+import com.gyf.immersionbar.ImmersionBar
 
-import qa.c
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
-import r1.b0_2
+import androidx.lifecycle.ViewModelProvider
 
-import s2.m_2
+import com.blankj.utilcode.util.KeyboardUtils
+import com.torretro.kaichuncustomer.common.dialog.ProgressDialogFragment
 
 /**
  * Subclasses must extend this class directly with concrete type arguments, because onCreate reads
  * them from the generic superclass by reflection.
  */
-abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : d() {
+abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatActivity() {
     private var editText: EditText? = null
 
     lateinit var v: VB
 
     lateinit var vm: VM
 
-    lateinit var mContext: e_2
-    private var progressDialogFragment: u8.a? = null
+    lateinit var mContext: FragmentActivity
+    private var progressDialogFragment: ProgressDialogFragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Type argument 0 is the view model class; a subclass that is itself generic or extends
         // another subclass breaks this cast.
-        vm = b0_2(this).a((javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<VM>)
+        vm = ViewModelProvider(this).get((javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<VM>)
         // Type argument 1 must be a generated binding with a static inflate(LayoutInflater)
         // method; the binding is built before setContentView so v.root exists.
         v = (((javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[1]) as Class<VB>).getDeclaredMethod("inflate", LayoutInflater::class.java).invoke(null, layoutInflater) as VB
@@ -75,11 +77,11 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : d() {
 
     private fun init() {
         // Registering twice would throw, so the check keeps repeated init calls harmless.
-        if (!c.c().j(this)) {
-            c.c().p(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         vm.apply {
-            loginStatusInvalid.h(this@BaseActivity) {
+            loginStatusInvalid.observe(this@BaseActivity) {
             }
         }
     }
@@ -87,16 +89,16 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : d() {
 
     open fun initImmersionBar() {
         //设置共同沉浸式样式
-        h_2.l0(this).apply {
-            i(true)
-            d0(R.color.color_F7F)
-            K(R.color.color_F7F)
-            f0(true)
-            C()
+        ImmersionBar.with(this).apply {
+            fitsSystemWindows(true)
+            statusBarColor(R.color.color_F7F)
+            navigationBarColor(R.color.color_F7F)
+            statusBarDarkFont(true)
+            init()
         }
     }
 
-    @qa.m_2
+    @Subscribe
     fun onEventMainThread(msg: EventMessage) {
         handleEvent(msg)
     }
@@ -117,18 +119,18 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : d() {
 
     fun showProgressDialog(message: Int) {
         if (progressDialogFragment == null) {
-            progressDialogFragment = u8.a.v.a()
+            progressDialogFragment = ProgressDialogFragment.newInstance()
         }
 
         if (!progressDialogFragment!!.isAdded) {
-            progressDialogFragment!!.r(supportFragmentManager, message, false)
+            progressDialogFragment!!.show(supportFragmentManager, message, false)
         }
     }
 
     fun dismissProgressDialog() {
         progressDialogFragment?.let {
             if (it.isVisible) {
-                it.e()
+                it.dismissAllowingStateLoss()
             }
         }
     }
@@ -141,7 +143,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : d() {
             if (isShouldHideInput(v, ev)) {
                 val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // v is non-null here because isShouldHideInput returns true only for an EditText.
-                m_2.c(v!!)
+                KeyboardUtils.hideSoftInput(v!!)
                 editText?.clearFocus()
             }
             return super.dispatchTouchEvent(ev)
@@ -178,8 +180,8 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : d() {
         super.onDestroy()
         // Unregistering only when registered avoids an error for an instance that was never
         // registered.
-        if (c.c().j(this)) {
-            c.c().r(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 }

@@ -16,15 +16,16 @@ import com.torretro.kaichuncustomer.utils.LogUtil
 
 import java.lang.reflect.ParameterizedType
 
-import l.d
+import androidx.appcompat.app.AppCompatActivity
 
-import o1.e_2
+import androidx.fragment.app.FragmentActivity
 
-import q6.h_2
+import com.gyf.immersionbar.ImmersionBar
 
-import qa.c
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
-import r1.b0_2
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * des 基类Fragment
@@ -35,7 +36,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
 
     lateinit var vm: VM
 
-    lateinit var mContext: e_2
+    lateinit var mContext: FragmentActivity
 
     var contentView: View? = null
 
@@ -66,7 +67,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
      */
     private fun fitsLayoutOverlap() {
         statusBarView?.let {
-            h_2.Y(this, it)
+            ImmersionBar.setStatusBarView(this, it)
         }
     }
 
@@ -80,12 +81,12 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
         super.onCreate(savedInstanceState)
         // Same reflection rule as the activity: type argument 0 is the view model, type argument 1
         // is the binding, and the subclass must supply both directly.
-        vm = b0_2(this).a((javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<VM>)
+        vm = ViewModelProvider(this).get((javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<VM>)
         // The binding is inflated once in onCreate, so the same root is reused for each view
         // creation until onDestroyView clears contentView.
         v = ((javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[1] as Class<VB>).getMethod("inflate", LayoutInflater::class.java).invoke(null, layoutInflater) as VB
         // The host context must be a d, otherwise this cast throws when the fragment is created.
-        mContext = context as d
+        mContext = context as AppCompatActivity
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -115,8 +116,8 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
     }
 
     private fun init() {
-        if (!c.c().j(this)) {
-            c.c().p(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -131,7 +132,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
         return className
     }
 
-    @qa.m_2
+    @Subscribe
     fun onEventMainThread(msg: EventMessage) {
         handleEvent(msg)
     }
@@ -213,8 +214,8 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (c.c().j(this)) {
-            c.c().r(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 

@@ -10,28 +10,29 @@ import com.torretro.kaichuncustomer.ui.login.LoginActivity
 import com.torretro.kaichuncustomer.utils.ActivityHelper
 import com.torretro.kaichuncustomer.utils.MMkvUtils
 import com.torretro.kaichuncustomer.utils.ToastUtil
-import ha.d
-import ha.d0_2
-import ha.e1_2
-import ha.k0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
 import javax.net.ssl.SSLHandshakeException
-import l8.h_2
-import l8.i_2
-import r1.a0_2
-import r1.t_2
-import r1.z_2
+import com.google.gson.JsonParseException
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import org.json.JSONException
 import retrofit2.HttpException
 
-open class BaseViewModel : z_2() {
+open class BaseViewModel : ViewModel() {
 
     /**
      * 实例化一个LiveData
      */
-    val loginStatusInvalid = t_2<Boolean>()
+    val loginStatusInvalid = MutableLiveData<Boolean>()
 
 
     private fun onError(e: Exception, showErrorToast: Boolean) {
@@ -58,7 +59,7 @@ open class BaseViewModel : z_2() {
                         ToastUtil.show("身份验证失败，请重新登录")
                         // Observers are told of the lost login before the activity stack is
                         // cleared.
-                        loginStatusInvalid.n(true)
+                        loginStatusInvalid.value = true
                         MMkvUtils.removeKey("TOKEN")
                         MMkvUtils.removeKey("userImgHead")
                         MMkvUtils.removeKey("userInfo")
@@ -79,7 +80,7 @@ open class BaseViewModel : z_2() {
             is UnknownHostException, is SSLHandshakeException -> {
                 if (showErrorToast) ToastUtil.show(R.string.network_request_failed)
             }
-            is h_2, is i_2 -> {
+            is JsonParseException, is JSONException -> {
                 if (showErrorToast) ToastUtil.show(R.string.api_data_parse_error)
             }
             else -> {
@@ -98,14 +99,14 @@ open class BaseViewModel : z_2() {
      * @return
      */
     fun launch(
-        block: suspend d0_2.() -> Unit,
+        block: suspend CoroutineScope.() -> Unit,
         error: (suspend (Exception) -> Unit)? = null,
         cancel: (suspend (Exception) -> Unit)? = null,
         showErrorToast: Boolean = true
-    ): e1_2 {
+    ): Job {
         // The block runs in this ViewModel's own scope, so it stops when the ViewModel is cleared;
         // every Exception is caught here, so a failing request never crashes the app.
-        return d.d(a0_2.a(this),null,null,{
+        return viewModelScope.launch {
             try {
                 block()
             } catch (e: Exception) {
@@ -120,7 +121,7 @@ open class BaseViewModel : z_2() {
                     }
                 }
             }
-        })
+        }
     }
 
     /**
@@ -128,22 +129,22 @@ open class BaseViewModel : z_2() {
      * @param block 协程体
      * @return
      */
-    fun <T> async(block: suspend d0_2.() -> T):k0_2<T>{
+    fun <T> async(block: suspend CoroutineScope.() -> T):Deferred<T>{
         // Unlike launch, failures here are not caught or toasted; they surface to whoever awaits
         // the result.
-        return d.b(a0_2.a(this),null,null, {
+        return viewModelScope.async {
             block()
-        })
+        }
     }
     /**
      * 取消协程
      * @param job
      */
-    fun cancelJob(job: e1_2?) {
+    fun cancelJob(job: Job?) {
         // Only a job that is active and neither completed nor cancelled is cancelled; a null job
         // is ignored.
-        if (null != job && job.a() && !job.K() && !job.isCancelled) {
-            e1_2.a.a(job,null)
+        if (null != job && job.isActive && !job.isCompleted && !job.isCancelled) {
+            job.cancel()
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import com.torretro.kaichuncustomer.push.jpush.AbstractPush
 import com.torretro.kaichuncustomer.push.jpush.JPush
 
-import s2.o_2
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * Always returns a JPush, and that constructor throws on a null context, so callers must pass a
@@ -16,6 +16,6 @@ fun getPushObj(context: Context?): AbstractPush {
 }
 
 fun initPushServer(context: Context?, alias: String) {
-    o_2.i("---初始化用户标签alias=$alias")
+    LogUtils.i("---初始化用户标签alias=$alias")
     getPushObj(context).init(alias)
 }

@@ -9,7 +9,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.Collections;
 import java.util.Set;
 
-import s2.x_2;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Static facade over the default MMKV store; getInstance() must run once before any static method,
@@ -128,13 +128,13 @@ public class MMkvUtils {
      */
     public static String getUserInfo(String key) {
         String userInfo = decodeString("userInfo");
-        if(x_2.d(userInfo)){
+        if(StringUtils.isEmpty(userInfo)){
             return "";
         }
         JSONObject jsonObject =  JSON.parseObject(userInfo);
         if(jsonObject == null || jsonObject.isEmpty())return "";
         String value = jsonObject.getString(key);
-        if(x_2.d(value))return "";
+        if(StringUtils.isEmpty(value))return "";
         return value;
     }
 

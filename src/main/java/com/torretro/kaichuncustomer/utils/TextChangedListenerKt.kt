@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
-import textutil.TextEmptyChecker
+import android.text.TextUtils
 
 /**
  * Description:判断输入框是否有文字,有：显示删除图标，没有，隐藏图标。
@@ -22,7 +22,7 @@ fun textListener(edt:EditText,view:ImageView){
 
             // Checks the field's current text rather than the passed Editable, so the icon always
             // matches what is shown.
-            if (TextEmptyChecker.isEmpty(edt.text.toString())) {
+            if (TextUtils.isEmpty(edt.text.toString())) {
                 // GONE also removes the icon from the layout, so nearby views can shift when it
                 // hides or shows.
                 view.visibility = View.GONE

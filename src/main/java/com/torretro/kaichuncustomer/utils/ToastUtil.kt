@@ -11,17 +11,17 @@ object ToastUtil {
 
         // Shows the message centred, on a round background, in white 13-size text; the overload
         // below does the same for a string resource.
-        ToastUtils.o().setGravity(Gravity.CENTER, 0, 0).q(R.drawable.toast_bg_circular).s(
+        ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).setBgResource(R.drawable.toast_bg_circular).setTextColor(
             Color.WHITE
-        ).t(13).x(string)
+        ).setTextSize(13).show(string)
 
     }
 
     fun show(resId: Int) {
 
-        ToastUtils.o().setGravity(Gravity.CENTER, 0, 0).q(R.drawable.toast_bg_circular).s(
+        ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).setBgResource(R.drawable.toast_bg_circular).setTextColor(
             Color.WHITE
-        ).t(13).u(resId)
+        ).setTextSize(13).show(resId)
 
     }
 

@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import java.lang.reflect.ParameterizedType
-import w3.a
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Adapter基类封装
  * */
-abstract class BaseBindingAdapter<VB : ViewBinding, T>(data: List<T>? = null) :
-    a<T, VBViewHolder<VB>>(0,data){
+abstract class BaseBindingAdapter<VB : ViewBinding, T>(data: MutableList<T>? = null) :
+    BaseQuickAdapter<T, VBViewHolder<VB>>(0,data){
 
     @Suppress("UNCHECKED_CAST")
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): VBViewHolder<VB> {

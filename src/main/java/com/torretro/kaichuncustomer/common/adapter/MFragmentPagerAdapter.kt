@@ -3,10 +3,10 @@ package com.torretro.kaichuncustomer.common.adapter
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import java.util.ArrayList
-import o1.n_2
-import o1.s_2
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 
-class MFragmentPagerAdapter(fm: n_2?, behavior: Int, private val fragmentsList: ArrayList<Fragment>) : s_2(fm!!, behavior) {
+class MFragmentPagerAdapter(fm: FragmentManager?, behavior: Int, private val fragmentsList: ArrayList<Fragment>) : FragmentPagerAdapter(fm!!, behavior) {
 
     override fun getCount(): Int = fragmentsList.size
 

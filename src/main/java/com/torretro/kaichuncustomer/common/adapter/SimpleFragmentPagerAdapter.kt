@@ -1,15 +1,15 @@
 package com.torretro.kaichuncustomer.common.adapter
 
 import androidx.fragment.app.Fragment
-import o1.n_2
-import o1.s_2
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 
 open class SimpleFragmentPagerAdapter(
-    fm: n_2,
+    fm: FragmentManager,
     private val fragments: List<Fragment>,
     private val titles: List<CharSequence>? = null,
     behavior: Int
-) : s_2(fm,behavior) {
+) : FragmentPagerAdapter(fm,behavior) {
     init {
         // Titles are optional, but when given there must be one per fragment, so getPageTitle
         // never goes out of range.

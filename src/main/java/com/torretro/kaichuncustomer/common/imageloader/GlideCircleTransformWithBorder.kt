@@ -7,13 +7,13 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Shader
 
-import b3.e_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 
-import h3.f_2
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 
 import java.security.MessageDigest
 
-class GlideCircleTransformWithBorder : f_2 {
+class GlideCircleTransformWithBorder : BitmapTransformation {
     private var mBorderWidth: Float = 0.0f
     private var mBorderPaint: Paint? = null
 
@@ -30,7 +30,7 @@ class GlideCircleTransformWithBorder : f_2 {
         mBorderPaint!!.strokeWidth = mBorderWidth
     }
 
-    private fun circleCrop(pool: e_2, source: Bitmap?): Bitmap? {
+    private fun circleCrop(pool: BitmapPool, source: Bitmap?): Bitmap? {
         if (source == null) return null
 
         // The side is the shorter edge minus half the border, so a 200x300 source with a 6px
@@ -44,7 +44,7 @@ class GlideCircleTransformWithBorder : f_2 {
 
         // A pooled bitmap may be returned; when none is available a new one of the same size and
         // config is allocated.
-        var result = pool.c(size, size, Bitmap.Config.ARGB_8888)
+        var result: Bitmap? = pool.get(size, size, Bitmap.Config.ARGB_8888)
         if (result == null) {
             result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
         }
@@ -67,7 +67,7 @@ class GlideCircleTransformWithBorder : f_2 {
         return result
     }
 
-    public override fun transform(pool: e_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+    public override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         // circleCrop returns null only for a null source, which this non-null parameter rules out;
         // outWidth and outHeight are ignored.
         return circleCrop(pool, toTransform)!!

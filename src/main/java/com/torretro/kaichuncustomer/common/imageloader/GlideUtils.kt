@@ -1,6 +1,6 @@
 package com.torretro.kaichuncustomer.common.imageloader
 
-import a3.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -16,18 +16,19 @@ import android.widget.ImageView
 import com.blankj.utilcode.util.ToastUtils
 import com.torretro.kaichuncustomer.R
 
-import fa.c
-import fa.d
+import jp.wasabeef.glide.transformations.BlurTransformation
+import jp.wasabeef.glide.transformations.GrayscaleTransformation
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 
-import q3.f_2
+import com.bumptech.glide.request.RequestOptions
 
-import t2.b
-import t2.g_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Priority
 
 /**
  * GlideUtils加载工具类
@@ -40,22 +41,22 @@ object GlideUtils {
     fun loadImage(context: Context?,
                   url: String?,
                   imageView: ImageView?) {
-        val options = f_2().c().h().k().W(R.mipmap.icon_def_84).X(g_2.HIGH).g(j_2.d)
+        val options = RequestOptions().centerCrop().dontAnimate().fitCenter().placeholder(R.mipmap.icon_def_84).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.NONE)
         // A null context or image view throws here instead of skipping the load; every loader in
         // this file behaves the same.
-        val load = b.v(context!!)
-                .k(url)
-                .a(options)
-        load.w0(imageView!!)
+        val load = Glide.with(context!!)
+                .load(url)
+                .apply(options)
+        load.into(imageView!!)
     }
     fun loadImageOrder(context: Context?,
                   url: String?,
                   imageView: ImageView?) {
-        val options = f_2().c().h().k().W(R.color.gray).X(g_2.HIGH).g(j_2.d)
-        val load = b.v(context!!)
-                .k(url)
-                .a(options)
-        load.w0(imageView!!)
+        val options = RequestOptions().centerCrop().dontAnimate().fitCenter().placeholder(R.color.gray).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.NONE)
+        val load = Glide.with(context!!)
+                .load(url)
+                .apply(options)
+        load.into(imageView!!)
     }
 
     /**
@@ -64,11 +65,11 @@ object GlideUtils {
     fun loadImage(context: Context?,
                   res: Int,
                   imageView: ImageView?) {
-        val options = f_2().c().h().W(R.mipmap.icon_def_84).X(g_2.HIGH).g(j_2.d)
-        val load = b.v(context!!)
-                .j(res)
-                .a(options)
-        load.w0(imageView!!)
+        val options = RequestOptions().centerCrop().dontAnimate().placeholder(R.mipmap.icon_def_84).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.NONE)
+        val load = Glide.with(context!!)
+                .load(res)
+                .apply(options)
+        load.into(imageView!!)
     }
 
     /**
@@ -77,11 +78,11 @@ object GlideUtils {
     fun loadBlackImage(context: Context?,
                        url: String?,
                        imageView: ImageView?) {
-        val options = f_2.l0(c()).g(j_2.a_4)
-        val load = b.v(context!!)
-                .k(url)
-                .a(options)
-        load.w0(imageView!!)
+        val options = RequestOptions.bitmapTransform(GrayscaleTransformation()).diskCacheStrategy(DiskCacheStrategy.ALL)
+        val load = Glide.with(context!!)
+                .load(url)
+                .apply(options)
+        load.into(imageView!!)
     }
 
     /**
@@ -89,12 +90,12 @@ object GlideUtils {
      * radius 图片半径
      */
     fun loadRoundCircleImage(context: Context?, url: String?, imageView: ImageView?, radius: Int) {
-        val options = f_2.l0(d(radius, 0, d.b.ALL)).g(j_2.a_4)
+        val options = RequestOptions.bitmapTransform(RoundedCornersTransformation(radius, 0, RoundedCornersTransformation.CornerType.ALL)).diskCacheStrategy(DiskCacheStrategy.ALL)
 
-        val load = b.v(context!!)
-                .k(url)
-                .a(options)
-        load.w0(imageView!!)
+        val load = Glide.with(context!!)
+                .load(url)
+                .apply(options)
+        load.into(imageView!!)
     }
 
     /**
@@ -102,38 +103,38 @@ object GlideUtils {
      * type 圆角类型
      *
      */
-    fun loadCustRoundCircleImage(context: Context?, url: String?, imageView: ImageView?, type: d.b?) {
+    fun loadCustRoundCircleImage(context: Context?, url: String?, imageView: ImageView?, type: RoundedCornersTransformation.CornerType?) {
         // The corner radius is fixed at 45, and only the corner type varies between calls.
-        val options = f_2.l0(d(45, 0, type)).g(j_2.a_4)
+        val options = RequestOptions.bitmapTransform(RoundedCornersTransformation(45, 0, type)).diskCacheStrategy(DiskCacheStrategy.ALL)
 
-        val load = b.v(context!!)
-                .k(url)
-                .a(options)
-        load.w0(imageView!!)
+        val load = Glide.with(context!!)
+                .load(url)
+                .apply(options)
+        load.into(imageView!!)
     }
 
     /**
      * 普通圆形
      */
     fun loadCircleImage(context: Context?, url: String?, imageView: ImageView?) {
-        // The cast is needed because the chained calls return the base options type, while g is
-        // called on f_2.
-        val options = (f_2().c().d() as f_2).g(j_2.a_4)
-        val load = b.v(context!!)
-                .k(url)
-                .a(options)
-        load.w0(imageView!!)
+        // The cast is needed because the chained calls return the base options type, while
+        // diskCacheStrategy is called on RequestOptions.
+        val options = (RequestOptions().centerCrop().circleCrop() as RequestOptions).diskCacheStrategy(DiskCacheStrategy.ALL)
+        val load = Glide.with(context!!)
+                .load(url)
+                .apply(options)
+        load.into(imageView!!)
     }
 
     /**
      * 普通圆形
      */
     fun loadCircleImage(context: Context?, res: Int, imageView: ImageView?) {
-        val options = (f_2().c().d() as f_2).g(j_2.d)
-        val load = b.v(context!!)
-                .j(res)
-                .a(options)
-        load.w0(imageView!!)
+        val options = (RequestOptions().centerCrop().circleCrop() as RequestOptions).diskCacheStrategy(DiskCacheStrategy.NONE)
+        val load = Glide.with(context!!)
+                .load(res)
+                .apply(options)
+        load.into(imageView!!)
     }
 
     /**
@@ -141,12 +142,12 @@ object GlideUtils {
      * blur ： 模糊程度
      */
     fun loadBlurImage(context: Context?, url: String?, imageView: ImageView?, blur: Int) {
-        val options = f_2.l0(fa.b(blur)).g(j_2.a_4)
+        val options = RequestOptions.bitmapTransform(BlurTransformation(blur)).diskCacheStrategy(DiskCacheStrategy.ALL)
 
-        val load = b.v(context!!)
-                .k(url)
-                .a(options)
-        load.w0(imageView!!)
+        val load = Glide.with(context!!)
+                .load(url)
+                .apply(options)
+        load.into(imageView!!)
     }
 
     /**
@@ -154,12 +155,12 @@ object GlideUtils {
      * blur ： 模糊程度
      */
     fun loadBlurImage(context: Context?, res: Int, imageView: ImageView?, blur: Int) {
-        val options = f_2.l0(fa.b(blur)).g(j_2.a_4)
+        val options = RequestOptions.bitmapTransform(BlurTransformation(blur)).diskCacheStrategy(DiskCacheStrategy.ALL)
 
-        val load = b.v(context!!)
-                .j(res)
-                .a(options)
-        load.w0(imageView!!)
+        val load = Glide.with(context!!)
+                .load(res)
+                .apply(options)
+        load.into(imageView!!)
     }
 
     /**
@@ -169,11 +170,11 @@ object GlideUtils {
     @SuppressLint("NewApi")
     fun loadFrameCircleImage(context: Context, url: String?, color: Int, imageView: ImageView?) {
         // The border is 2dp wide; getColor expects a colour resource id, not a colour value.
-        val options = f_2().c().d().W(R.mipmap.icon_def_84).g0(GlideCircleTransformWithBorder(2, context.resources.getColor(color))).g(j_2.a_4)
-        val load = b.v(context)
-                .k(url)
-                .a(options)
-        load.w0(imageView!!)
+        val options = RequestOptions().centerCrop().circleCrop().placeholder(R.mipmap.icon_def_84).transform(GlideCircleTransformWithBorder(2, context.resources.getColor(color))).diskCacheStrategy(DiskCacheStrategy.ALL)
+        val load = Glide.with(context)
+                .load(url)
+                .apply(options)
+        load.into(imageView!!)
     }
 
     /**
@@ -183,11 +184,11 @@ object GlideUtils {
      */
     @SuppressLint("NewApi")
     fun loadDrawableCircleImage(context: Context, drawable: Int?, color: Int, imageView: ImageView?) {
-        val options = f_2().c().d().g0(GlideCircleTransformWithBorder(2, context.resources.getColor(color))).g(j_2.a_4)
-        val load = b.v(context)
-                .j(drawable)
-                .a(options)
-        load.w0(imageView!!)
+        val options = RequestOptions().centerCrop().circleCrop().transform(GlideCircleTransformWithBorder(2, context.resources.getColor(color))).diskCacheStrategy(DiskCacheStrategy.ALL)
+        val load = Glide.with(context)
+                .load(drawable)
+                .apply(options)
+        load.into(imageView!!)
     }
 
 
@@ -196,11 +197,11 @@ object GlideUtils {
      */
     fun loadCover(context: Context?, url: String?, imageView: ImageView) {
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-        val requestManager = b.v(context!!)
+        val requestManager = Glide.with(context!!)
         // Default options for this manager are set before the load, so they apply to this request
         // as well as later ones on it.
-        requestManager.p(f_2().l(1000000L).c())
-        requestManager.k(url).w0(imageView)
+        requestManager.setDefaultRequestOptions(RequestOptions().frame(1000000L).centerCrop())
+        requestManager.load(url).into(imageView)
     }
 
 
@@ -227,7 +228,7 @@ object GlideUtils {
             fos.close()
             // This toast is shown once the file is written, before the image has been inserted
             // into the gallery.
-            ToastUtils.y("图片已保存到系统相册")
+            ToastUtils.showShort("图片已保存到系统相册")
         } catch (e: IOException) {
             e.printStackTrace()
         }

@@ -32,8 +32,8 @@ import com.torretro.kaichuncustomer.model.bean.order.submit.req.OrderSubmitReq
 import com.torretro.kaichuncustomer.model.bean.sign.req.SignInReq
 import com.torretro.kaichuncustomer.model.bean.update.res.UpdateRes
 
-import ma.MultipartBody
-import ma.RequestBody
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 import retrofit2.http.Body
 import retrofit2.http.GET

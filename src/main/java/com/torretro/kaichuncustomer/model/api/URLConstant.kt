@@ -12,7 +12,7 @@ class URLConstant {
         /**
          * Must end in "/" for Retrofit to accept it as a base URL.
          */
-        val BASE_URL = "https://api.example/api/customer/"
+        var BASE_URL = "https://api.example/api/customer/"
     }
 
 

@@ -14,7 +14,7 @@ import com.torretro.kaichuncustomer.App
 import com.torretro.kaichuncustomer.R
 import com.torretro.kaichuncustomer.utils.MMkvUtils
 
-import s2.o_2
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * The context is force-unwrapped, so constructing with null throws immediately.
@@ -52,7 +52,7 @@ class JPush(context: Context?) : AbstractPush(context = context!!) {
         // Error codes 6002 and 6014 schedule a retry after 30000 ms (30 s); 6018 is only logged,
         // and other codes are dropped.
         if (jPushMessage.errorCode == 0) {
-            o_2.i("$TAG=====action - modify tag Success,sequence:" + jPushMessage.sequence)
+            LogUtils.i("$TAG=====action - modify tag Success,sequence:" + jPushMessage.sequence)
         } else if (jPushMessage.errorCode == 6002 || jPushMessage.errorCode == 6014) {
             // 设置失败时延迟重试
             val message = Message()
@@ -62,7 +62,7 @@ class JPush(context: Context?) : AbstractPush(context = context!!) {
             // s with no cap.
             delaySendHandler.sendMessageDelayed(message, 30000)
         } else if (jPushMessage.errorCode == 6018) {
-            o_2.i("$TAG=====action_ tags is exceed limit need to clean")
+            LogUtils.i("$TAG=====action_ tags is exceed limit need to clean")
         }
     }
 

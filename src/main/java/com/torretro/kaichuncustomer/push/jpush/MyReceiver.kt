@@ -12,9 +12,8 @@ import com.torretro.kaichuncustomer.ui.order.details.OrderDetailsActivity
 import com.torretro.kaichuncustomer.utils.ActivityHelper
 import com.torretro.kaichuncustomer.utils.MMkvUtils
 
-import s2.i_2
-import s2.l_2
-import s2.o_2
+import com.blankj.utilcode.util.JsonUtils
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * Description 自定义JPush广播接收器
@@ -29,7 +28,7 @@ class MyReceiver : BroadcastReceiver() {
             val bundle = intent.extras
             if (JPushInterface.ACTION_REGISTRATION_ID == intent.action) {
                 val regId = bundle!!.getString(JPushInterface.EXTRA_REGISTRATION_ID)
-                o_2.i(TAG, "[MyReceiver] 接收Registration Id : $regId")
+                LogUtils.i(TAG, "[MyReceiver] 接收Registration Id : $regId")
                 MMkvUtils.encode("jPushRegId",regId)
             } else if (JPushInterface.ACTION_MESSAGE_RECEIVED == intent.action) {
                 val pushMessage = bundle!!.getString(JPushInterface.EXTRA_MESSAGE) //消息内容
@@ -38,8 +37,8 @@ class MyReceiver : BroadcastReceiver() {
                 val jPushMessageExtraInfo = bundle!!.getString(JPushInterface.EXTRA_EXTRA) //附加字段
                 // workTaskId comes from the extras JSON; toLong throws if it is absent or not
                 // numeric, and no notification is then shown.
-                val workTaskId = l_2.c(jPushMessageExtraInfo,"workTaskId")
-                Log.d("接收到的自定义消息", i_2.i(bundle))
+                val workTaskId = JsonUtils.getString(jPushMessageExtraInfo,"workTaskId")
+                Log.d("接收到的自定义消息", bundle.toString())
                 // Title and message are force-unwrapped; a push without either throws and no
                 // notification appears.
                 NotificationExt.sendSimpleNotify(pushTitleMessage!!,pushMessage!!,context,workTaskId.toLong())
@@ -51,15 +50,15 @@ class MyReceiver : BroadcastReceiver() {
             } else if (JPushInterface.ACTION_NOTIFICATION_OPENED == intent.action) {
 
                 val jPushMessageExtraInfo = bundle!!.getString(JPushInterface.EXTRA_EXTRA)  //附加字段
-                val workTaskId = l_2.c(jPushMessageExtraInfo,"workTaskId")
-                o_2.i(TAG, "[MyReceiver] 用户点击打开了通知")
+                val workTaskId = JsonUtils.getString(jPushMessageExtraInfo,"workTaskId")
+                LogUtils.i(TAG, "[MyReceiver] 用户点击打开了通知")
                 // Tapping a notification opens the order details keyed by workTaskId as ORDER_ID.
                 ActivityHelper.startActivity(OrderDetailsActivity::class.java,mapOf("ORDER_ID" to workTaskId.toLong()))
             } else if (JPushInterface.ACTION_CONNECTION_CHANGE == intent.action) {
                 val connected = intent.getBooleanExtra(JPushInterface.EXTRA_CONNECTION_CHANGE, false)
-                o_2.G(TAG, "[MyReceiver]" + intent.action + " connected state change to " + connected)
+                LogUtils.w(TAG, "[MyReceiver]" + intent.action + " connected state change to " + connected)
             } else {
-                o_2.i(TAG, "[MyReceiver] Unhandled intent - " + intent.action)
+                LogUtils.i(TAG, "[MyReceiver] Unhandled intent - " + intent.action)
             }
         } catch (e: Exception) {
 

@@ -8,7 +8,7 @@ import com.torretro.kaichuncustomer.ui.callback.adapter.CallBackListAdapter
 import com.torretro.kaichuncustomer.ui.callback.details.CallBackDetailsActivity
 import com.torretro.kaichuncustomer.utils.ActivityHelper
 
-import r1.u_2
+import androidx.lifecycle.Observer
 
 /**
  * 回访记录
@@ -32,28 +32,28 @@ class CallBackActivity : BaseActivity<CallBackModel, ActivityCallbackBinding>() 
      */
     override fun initData() {
         vm.returnRecord()
-        v.srfRefresh.M {
+        v.srfRefresh.setOnRefreshListener {
             vm.returnRecord()
         }
-        v.srfRefresh.L {
+        v.srfRefresh.setOnLoadMoreListener {
             vm.loadMore()
         }
     }
 
     override fun initVM() {
         with(vm) {
-            callBackList.h(this@CallBackActivity, u_2 {
+            callBackList.observe(this@CallBackActivity, Observer {
                 callBackListAdapter?.setList(it)
                 // An empty list shows the empty layout instead of a blank list.
                 if (it.isEmpty()){
                     callBackListAdapter?.setEmptyView(R.layout.item_empty)
                 }
             })
-            refreshStatus.h(this@CallBackActivity, u_2 {
-                v.srfRefresh.y()
+            refreshStatus.observe(this@CallBackActivity, Observer {
+                v.srfRefresh.finishRefresh()
             })
-            loadMoreStatus.h(this@CallBackActivity, u_2 {
-                v.srfRefresh.t()
+            loadMoreStatus.observe(this@CallBackActivity, Observer {
+                v.srfRefresh.finishLoadMore()
             })
         }
     }

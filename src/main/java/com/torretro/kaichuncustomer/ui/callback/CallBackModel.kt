@@ -5,7 +5,7 @@ import com.torretro.kaichuncustomer.ext.concat
 import com.torretro.kaichuncustomer.model.bean.callback.req.CallbackReq
 import com.torretro.kaichuncustomer.model.bean.callback.res.CallbackInfo
 
-import r1.t_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Keeps a page counter: a refresh resets it from the server's current page, and each load more
@@ -15,11 +15,11 @@ class CallBackModel : BaseViewModel() {
 
     private val callBackRepository by lazy { CallBackRepository() }
 
-    val callBackList: t_2<List<CallbackInfo>> = t_2(arrayListOf())
+    val callBackList: MutableLiveData<List<CallbackInfo>> = MutableLiveData(arrayListOf())
 
-    val refreshStatus: t_2<Boolean> = t_2()
+    val refreshStatus: MutableLiveData<Boolean> = MutableLiveData()
 
-    val loadMoreStatus: t_2<Boolean> = t_2()
+    val loadMoreStatus: MutableLiveData<Boolean> = MutableLiveData()
 
     // 页码
     private var page = 1
@@ -29,15 +29,15 @@ class CallBackModel : BaseViewModel() {
         req.currentPage = 1
         req.pageSize = 10
         launch({
-            refreshStatus.n(true)
+            refreshStatus.value = true
             val res = callBackRepository.returnRecord(req)
-            callBackList.n(res.list)
+            callBackList.value = res.list
             // After page 1 comes back, the next load more asks for current + 1, for example page
             // 2.
             page = res.pagination.current + 1
-            refreshStatus.n(false)
+            refreshStatus.value = false
         }, {
-            refreshStatus.n(false)
+            refreshStatus.value = false
         })
     }
 
@@ -46,17 +46,17 @@ class CallBackModel : BaseViewModel() {
         req.currentPage = page
         req.pageSize = 10
         launch({
-            loadMoreStatus.n(true)
+            loadMoreStatus.value = true
             val res = callBackRepository.returnRecord(req)
             page = res.pagination.current
             // New rows are appended to the list already shown, so earlier pages stay visible.
-            this.callBackList.n(this.callBackList.e().concat(res.list))
+            callBackList.value = callBackList.value.concat(res.list)
             page += 1
             // The load-more status is set false only once the counter reaches pageTotal, or on
             // failure.
-            if (page >= res.pagination.pageTotal) loadMoreStatus.n(false)
+            if (page >= res.pagination.pageTotal) loadMoreStatus.value = false
         }, {
-            loadMoreStatus.n(false)
+            loadMoreStatus.value = false
         })
     }
 

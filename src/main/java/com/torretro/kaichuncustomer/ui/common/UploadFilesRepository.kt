@@ -2,8 +2,8 @@ package com.torretro.kaichuncustomer.ui.common
 
 import com.torretro.kaichuncustomer.model.api.retrofit.RetrofitClient
 import com.torretro.kaichuncustomer.model.bean.BaseRes
-import ma.MultipartBody
-import ma.RequestBody
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 class UploadFilesRepository {
     suspend fun commonUploadFileBatch(eventType: RequestBody, parts: List<MultipartBody.Part>): BaseRes {

@@ -7,7 +7,7 @@ import com.torretro.kaichuncustomer.model.bean.complains.ComplainsBean
 import com.torretro.kaichuncustomer.ui.complains.adapter.ComplainsListAdapter
 import com.torretro.kaichuncustomer.ui.complains.details.ComplainsDetailsActivity
 import com.torretro.kaichuncustomer.utils.ActivityHelper
-import r1.Observer
+import androidx.lifecycle.Observer
 
 class ComplainsActivity : BaseActivity<ComplainsModel, ActivityComplainsBinding>() {
 

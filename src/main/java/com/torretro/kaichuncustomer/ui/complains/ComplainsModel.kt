@@ -4,7 +4,7 @@ import com.torretro.kaichuncustomer.base.BaseViewModel
 import com.torretro.kaichuncustomer.ext.concat
 import com.torretro.kaichuncustomer.model.bean.complains.req.ComplainsReq
 import com.torretro.kaichuncustomer.model.bean.complains.res.ComplaintListVo
-import r1.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 
 class ComplainsModel : BaseViewModel() {
 

@@ -8,18 +8,20 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
+import com.gyf.immersionbar.ImmersionBar
 import com.torretro.kaichuncustomer.R
 import com.torretro.kaichuncustomer.ui.login.LoginActivity
 import com.torretro.kaichuncustomer.utils.ActivityHelper
 import com.torretro.kaichuncustomer.utils.MMkvUtils
-import q6.h_2
 
 /**
  * Three-page onboarding pager; opening it records that the first launch has happened, and its last
  * page leads to login.
  */
-class GuideActivity : l.d() {
+class GuideActivity : AppCompatActivity() {
 
     var viewPager: ViewPager? = null
     var dotGroup: ViewGroup? = null
@@ -42,7 +44,7 @@ class GuideActivity : l.d() {
 
         // Only the third page has the enter button; after starting login this activity finishes so
         // back does not return to the guide.
-        v3.findViewById<Button>(R.id.btn_enter).setOnClickListener {
+        v3.findViewById<Button>(R.id.btn_enter)!!.setOnClickListener {
             ActivityHelper.startActivity(
                 LoginActivity::class.java
             )
@@ -58,10 +60,10 @@ class GuideActivity : l.d() {
         // button still marks first launch as done.
         MMkvUtils.encode("firstOpen", true)
 
-        val bar = h_2.l0(this)
-        bar.i0()
-        bar.f0(true)
-        bar.C()
+        val bar = ImmersionBar.with(this)
+        bar.transparentStatusBar()
+        bar.statusBarDarkFont(true)
+        bar.init()
 
         viewPager = findViewById<ViewPager>(R.id.main_vp)
         dotGroup = findViewById<ViewGroup>(R.id.dot_layout)
@@ -90,7 +92,7 @@ class GuideActivity : l.d() {
         // highlighted by hand.
         setDotWindow(0)
 
-        viewPager!!.c(object : ViewPager.j_2 {
+        viewPager!!.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(i: Int) {
                 setDotWindow(i)
             }
@@ -119,7 +121,7 @@ class GuideActivity : l.d() {
         }
     }
 
-    inner class myAdapter : b2.a() {
+    inner class myAdapter : PagerAdapter() {
 
         override fun getCount(): Int {
             return mListView!!.size

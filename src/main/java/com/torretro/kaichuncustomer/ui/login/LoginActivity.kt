@@ -28,8 +28,8 @@ import com.torretro.kaichuncustomer.utils.ToastUtil
 import com.torretro.kaichuncustomer.utils.isFastClick
 import com.torretro.kaichuncustomer.utils.isMatchered
 import com.torretro.kaichuncustomer.utils.textListener
-import q6.h_2
-import s2.x_2
+import com.blankj.utilcode.util.StringUtils
+import com.gyf.immersionbar.ImmersionBar
 
 class LoginActivity : BaseActivity<LoginModel, ActivityLoginBinding>() {
 
@@ -93,15 +93,15 @@ class LoginActivity : BaseActivity<LoginModel, ActivityLoginBinding>() {
     private var CUST_SERVICE_AGREE_CON = ""
 
     override fun initImmersionBar() {
-        h_2.l0(this).apply {
-            K(R.color.white)
-            f0(false)
-        }.C()
+        ImmersionBar.with(this).apply {
+            navigationBarColor(R.color.white)
+            statusBarDarkFont(false)
+        }.init()
     }
 
     override fun initVM() {
 
-        vm.submitting.h(this) { submitting ->
+        vm.submitting.observe(this) { submitting ->
             if (submitting) {
                 showProgressDialog(R.string.logging_in)
             } else {
@@ -111,11 +111,11 @@ class LoginActivity : BaseActivity<LoginModel, ActivityLoginBinding>() {
         /**
          * 登录成功跳转首页
          */
-        vm.loginResult.h(this, LoginResultObserver)
+        vm.loginResult.observe(this, LoginResultObserver)
         /**
          * 获取短信验证码  随机码
          */
-        vm.smsRes.h(this){
+        vm.smsRes.observe(this){
 
             if (it != null){
                 // Each non-null response starts a fresh 60000 ms countdown that ticks every 1000
@@ -140,7 +140,7 @@ class LoginActivity : BaseActivity<LoginModel, ActivityLoginBinding>() {
         /**
          * 平台服务协议 url 和文本
          */
-        vm.appUserAgreement.h(this){
+        vm.appUserAgreement.observe(this){
 
             it?.let {
                 // A URL and inline content are mutually exclusive per agreement. The stored key
@@ -202,9 +202,9 @@ class LoginActivity : BaseActivity<LoginModel, ActivityLoginBinding>() {
         v.imgBtnSelPbox.expendTouchArea(6)
 
         //监听输入框输入情况
-        v.textPhoneLogin.textListener(v.imgDeletePhone)
-        v.edtSms.textListener(v.imgDeleteSms)
-        v.edtPsw.textListener(v.imgDeletePsw)
+        textListener(v.textPhoneLogin, v.imgDeletePhone)
+        textListener(v.edtSms, v.imgDeleteSms)
+        textListener(v.edtPsw, v.imgDeletePsw)
         //验证码输入监听 改变验证码图标
         v.edtSms.addTextChangedListener(object : android.text.TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -216,7 +216,7 @@ class LoginActivity : BaseActivity<LoginModel, ActivityLoginBinding>() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                if (x_2.d(v.edtSms.text.toString())){
+                if (StringUtils.isEmpty(v.edtSms.text.toString())){
                     v.imgSmsIcon.setImageResource(R.mipmap.icon_sms)
                 }else{
                     v.imgSmsIcon.setImageResource(R.mipmap.icon_sms_input)
@@ -242,7 +242,7 @@ class LoginActivity : BaseActivity<LoginModel, ActivityLoginBinding>() {
     }
 
     override fun initData() {
-        vm.getAppUserAgreement()
+        vm.fetchAppUserAgreement()
     }
 
     override fun initClick() {
@@ -256,7 +256,7 @@ class LoginActivity : BaseActivity<LoginModel, ActivityLoginBinding>() {
             if (!isFastClick()) return@setOnClickListener
             // Spaces are stripped before the empty check and the pattern check, so a number typed
             // with separators still validates. The same stripped value is sent.
-            if (!x_2.d(v.textPhoneLogin.text.toString().trim().replace(" ",""))) {
+            if (!StringUtils.isEmpty(v.textPhoneLogin.text.toString().trim().replace(" ",""))) {
                 if (v.textPhoneLogin.text.toString().trim().replace(" ","").isMatchered()) {
                     val req = SendSmsReq()
                     req.msgType = 1
@@ -428,9 +428,9 @@ class LoginActivity : BaseActivity<LoginModel, ActivityLoginBinding>() {
             if (isFastClick()) {
                 //网页跳转
                 val bean = WebBean(
-                    bannerTitle = "平台服务协议",
-                    htmlContent = CUST_SERVICE_AGREE_CON,
-                    webUrl = CUST_SERVICE_AGREE
+                    title = "平台服务协议",
+                    content = CUST_SERVICE_AGREE_CON,
+                    url = CUST_SERVICE_AGREE
                 )
                 // Empty URL and content strings are passed as they are when the agreement request
                 // has not returned yet.
@@ -452,9 +452,9 @@ class LoginActivity : BaseActivity<LoginModel, ActivityLoginBinding>() {
             if (isFastClick()) {
                 //网页跳转
                 val bean = WebBean(
-                    bannerTitle = "隐私政策",
-                    htmlContent = CUST_PRIVACY_AGREE_CON,
-                    webUrl = CUST_PRIVACY_AGREE
+                    title = "隐私政策",
+                    content = CUST_PRIVACY_AGREE_CON,
+                    url = CUST_PRIVACY_AGREE
                 )
                 ActivityHelper.startActivity(WebActivity::class.java, mapOf("param_web_banner" to bean))
             }

@@ -1,6 +1,8 @@
 package com.torretro.kaichuncustomer.ui.login
 
+import androidx.lifecycle.MutableLiveData
 import cn.jpush.android.api.JPushInterface
+import com.blankj.utilcode.util.GsonUtils
 import com.torretro.kaichuncustomer.App
 import com.torretro.kaichuncustomer.base.BaseViewModel
 import com.torretro.kaichuncustomer.model.bean.appuser.AppUserAgreement
@@ -10,8 +12,6 @@ import com.torretro.kaichuncustomer.model.bean.login.req.SendSmsReq
 import com.torretro.kaichuncustomer.model.bean.login.res.SendSmsRes
 import com.torretro.kaichuncustomer.push.initPushServer
 import com.torretro.kaichuncustomer.utils.MMkvUtils
-import r1.t_2
-import s2.i_2
 
 /**
  * Both login paths store the token, user info and optional avatar, then report success or failure
@@ -22,31 +22,31 @@ class LoginModel : BaseViewModel() {
         LoginRepository()
     }
 
-    var smsRes = t_2<SendSmsRes>()
+    var smsRes = MutableLiveData<SendSmsRes>()
 
-    var appUserAgreement = t_2<AppUserAgreement>()
+    var appUserAgreement = MutableLiveData<AppUserAgreement>()
 
     fun getSms(sendSmsReq: SendSmsReq) {
         launch({
-            smsRes.n(loginRepository.getSms(sendSmsReq))
+            smsRes.value = loginRepository.getSms(sendSmsReq)
         }, {
         })
     }
 
-    val submitting = t_2<Boolean>()
+    val submitting = MutableLiveData<Boolean>()
 
 
-    val loginResult = t_2<Boolean>()
+    val loginResult = MutableLiveData<Boolean>()
 
     fun login(loginReq: LoginReq) {
         launch({
-            submitting.n(true)
+            submitting.value = true
 
             val loginRes = loginRepository.login(loginReq)
             // Session data is written before loginResult is set, so observers reacting to true can
             // already read it.
             MMkvUtils.encode("TOKEN", loginRes.accessToken)
-            MMkvUtils.encode("userInfo", i_2.i(loginRes))
+            MMkvUtils.encode("userInfo", GsonUtils.toJson(loginRes))
             // A null avatar leaves any earlier stored value in place.
             if (loginRes.customerHeadUrl != null) {
                 MMkvUtils.encode("userImgHead", loginRes.customerHeadUrl)
@@ -57,15 +57,15 @@ class LoginModel : BaseViewModel() {
             JPushInterface.resumePush(App.instance)
             initPushServer(App.instance, loginRes.id.toString())
 
-            submitting.n(false)
+            submitting.value = false
 
-            loginResult.n(true)
+            loginResult.value = true
         }, {
             // The error path clears submitting as well, so the form is never left stuck in its
             // busy state.
-            submitting.n(false)
+            submitting.value = false
 
-            loginResult.n(false)
+            loginResult.value = false
         })
     }
 
@@ -73,28 +73,28 @@ class LoginModel : BaseViewModel() {
     fun smsLogin(smsLoginReq: PhoneSmsLoginReq) {
 
         launch({
-            submitting.n(true)
+            submitting.value = true
             val loginRes = loginRepository.smsLogin(smsLoginReq)
             MMkvUtils.encode("TOKEN", loginRes.accessToken)
-            MMkvUtils.encode("userInfo", i_2.i(loginRes))
+            MMkvUtils.encode("userInfo", GsonUtils.toJson(loginRes))
             if (loginRes.customerHeadUrl != null) {
                 MMkvUtils.encode("userImgHead", loginRes.customerHeadUrl)
             }
 
             initPushServer(App.instance, loginRes.id.toString())
-            submitting.n(false)
-            loginResult.n(true)
+            submitting.value = false
+            loginResult.value = true
         }, {
-            submitting.n(false)
+            submitting.value = false
 
-            loginResult.n(false)
+            loginResult.value = false
         })
     }
 
 
     fun fetchAppUserAgreement() {
         launch({
-            appUserAgreement.n(loginRepository.appUserAgreement())
+            appUserAgreement.value = loginRepository.appUserAgreement()
         }, {
         })
     }

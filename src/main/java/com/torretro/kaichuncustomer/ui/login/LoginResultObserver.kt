@@ -1,10 +1,10 @@
 package com.torretro.kaichuncustomer.ui.login
 
+import androidx.lifecycle.Observer
 import com.torretro.kaichuncustomer.ui.main.index.MainActivity
 import com.torretro.kaichuncustomer.utils.ActivityHelper
-import r1.u_2
 
-object LoginResultObserver : u_2<Boolean> {
+object LoginResultObserver : Observer<Boolean> {
     override fun onChanged(value: Boolean) =
         if (value) {
             ActivityHelper.startActivity(MainActivity::class.java)

@@ -8,10 +8,10 @@ import com.torretro.kaichuncustomer.databinding.ActivityMessageBinding
 import com.torretro.kaichuncustomer.model.bean.message.res.MessageList
 import com.torretro.kaichuncustomer.ui.message.adapter.MessageAdapter
 import com.torretro.kaichuncustomer.utils.ToastUtil
-import d8.i_2
-import j8.b
-import j8.d
-import r1.u_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import androidx.lifecycle.Observer
 
 /**
  * 消息
@@ -35,14 +35,14 @@ class MessageActivity : BaseActivity<MessageModel, ActivityMessageBinding>() {
         // The first page loads on open. Pull-to-refresh reloads from page 1, while load-more asks
         // for whatever page the model is tracking.
         vm.message()
-        v.srfRefresh.M(object : d {
-            override fun onRefresh(it: i_2) {
+        v.srfRefresh.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(it: RefreshLayout) {
                 vm.message()
             }
 
         })
-        v.srfRefresh.L(object : b {
-            override fun onLoadMore(it: i_2) {
+        v.srfRefresh.setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore(it: RefreshLayout) {
                 vm.loadMore()
             }
 
@@ -50,7 +50,7 @@ class MessageActivity : BaseActivity<MessageModel, ActivityMessageBinding>() {
     }
 
     override fun initVM() {
-        vm.messageList.h(this, object : u_2<List<MessageList>> {
+        vm.messageList.observe(this, object : Observer<List<MessageList>> {
             override fun onChanged(list: List<MessageList>) {
                 messageAdapter?.setList(list)
                 // The empty view is set only for an empty list. A non-empty list goes through
@@ -59,17 +59,17 @@ class MessageActivity : BaseActivity<MessageModel, ActivityMessageBinding>() {
             }
 
         })
-        vm.refreshStatus.h(this, object : u_2<Boolean> {
+        vm.refreshStatus.observe(this, object : Observer<Boolean> {
             override fun onChanged(value: Boolean) {
                 // Runs on every emission, true or false alike, since the value is ignored.
-                v.srfRefresh.y()
+                v.srfRefresh.finishRefresh()
             }
 
         })
-        vm.loadMoreStatus.h(this, object : u_2<Boolean> {
+        vm.loadMoreStatus.observe(this, object : Observer<Boolean> {
             override fun onChanged(value: Boolean) {
                 // Same here: the Boolean is not read, so each post triggers this call.
-                v.srfRefresh.t()
+                v.srfRefresh.finishLoadMore()
             }
 
         })

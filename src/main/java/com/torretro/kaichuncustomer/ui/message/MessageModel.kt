@@ -4,16 +4,16 @@ import com.torretro.kaichuncustomer.base.BaseViewModel
 import com.torretro.kaichuncustomer.ext.concat
 import com.torretro.kaichuncustomer.model.bean.message.req.MessageReq
 import com.torretro.kaichuncustomer.model.bean.message.res.MessageList
-import r1.t_2
+import androidx.lifecycle.MutableLiveData
 
 class MessageModel : BaseViewModel() {
 
     private val messageRepository by lazy { MessageRepository() }
 
-    val messageList = t_2<List<MessageList>>()
+    val messageList = MutableLiveData<List<MessageList>>()
 
-    val refreshStatus = t_2<Boolean>()
-    val loadMoreStatus = t_2<Boolean>()
+    val refreshStatus = MutableLiveData<Boolean>()
+    val loadMoreStatus = MutableLiveData<Boolean>()
 
     /**
      * Next page to request. After each response it is the server's current page plus one, e.g.
@@ -28,20 +28,20 @@ class MessageModel : BaseViewModel() {
         }
 
         launch({
-            loadMoreStatus.n(true)
+            loadMoreStatus.value = true
 
             val res = messageRepository.message(req)
             page = res.pagination.current
             // Appends the new page to the list already shown instead of replacing it.
-            messageList.n(concat(messageList.e(), res.list))
+            messageList.value = messageList.value.concat(res.list)
             page++
 
             if (page >= res.pagination.pageTotal) {
-                loadMoreStatus.n(false)
+                loadMoreStatus.value = false
             }
 
         }, {
-            loadMoreStatus.n(false)
+            loadMoreStatus.value = false
         })
     }
 
@@ -52,16 +52,16 @@ class MessageModel : BaseViewModel() {
         }
 
         launch({
-            refreshStatus.n(true)
+            refreshStatus.value = true
 
             val res = messageRepository.message(req)
             page = res.pagination.current
             page++
 
-            messageList.n(res.list)
-            refreshStatus.n(false)
+            messageList.value = res.list
+            refreshStatus.value = false
         }, {
-            refreshStatus.n(false)
+            refreshStatus.value = false
         })
     }
 }

@@ -7,7 +7,7 @@ import com.torretro.kaichuncustomer.common.adapter.SimpleFragmentPagerAdapter
 import com.torretro.kaichuncustomer.databinding.ActivityOrderListBinding
 import com.torretro.kaichuncustomer.ui.order.fragment.OverOrderFragment
 import com.torretro.kaichuncustomer.ui.order.fragment.WorkOrderFragment
-import q6.h_2
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Hosts two order tabs, in-progress and completed, in a ViewPager with tabs.
@@ -19,10 +19,10 @@ class OrderListActivity : BaseActivity<OrderListModel, ActivityOrderListBinding>
     private lateinit var fragments: List<Fragment>
 
     override fun initImmersionBar() {
-        val h = h_2.l0(this)
-        h.f0(false)
-        h.K(R.color.color_F6F)
-        h.C()
+        val h = ImmersionBar.with(this)
+        h.statusBarDarkFont(false)
+        h.navigationBarColor(R.color.color_F6F)
+        h.init()
     }
 
     override fun initView() {

@@ -1,6 +1,12 @@
 package com.torretro.kaichuncustomer.ui.personal
 
 import android.util.Log
+import cc.shinichi.library.ImagePreview
+import com.blankj.utilcode.util.PermissionUtils
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.torretro.kaichuncustomer.App
 import com.torretro.kaichuncustomer.R
 import com.torretro.kaichuncustomer.base.BaseActivity
@@ -12,19 +18,16 @@ import com.torretro.kaichuncustomer.event.EventCode
 import com.torretro.kaichuncustomer.event.EventMessage
 import com.torretro.kaichuncustomer.utils.MMkvUtils
 import com.torretro.kaichuncustomer.utils.ToastUtil
-import f7.a
-import ha.o0_2
-import ha.x0_2
-import i7.m_2
-import qa.c
-import s2.q_2
-import s6.h0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 
 class PersonalActivity : BaseActivity<PersonalModel, ActivityPersonalBinding>() {
 
 
     var mMyDialogBuilder: MyDialogBuilder? = null
-    var listData: List<a>? = null
+    var listData: List<LocalMedia>? = null
     var url: String? = null
 
     override fun initClick() {
@@ -33,24 +36,24 @@ class PersonalActivity : BaseActivity<PersonalModel, ActivityPersonalBinding>() 
         }
         v.imgHeadIcon.setOnClickListener {
             // 查看当前头像大图
-            c2.a.l().apply {
-                F(this@PersonalActivity)
+            ImagePreview.getInstance().apply {
+                setContext(this@PersonalActivity)
                 // This throws if no head image address was stored or picked yet, because url is
                 // read with a non-null assertion.
-                H(url!!)
-                G(true)
-                K()
+                setImage(url!!)
+                setEnableDragClose(true)
+                start()
             }
         }
         v.llHeadImg.setOnClickListener {
             // 动态申请权限
-            q_2.A("CAMERA", "STORAGE").apply {
-                C { _, shouldRequest ->
-                    shouldRequest.a(true)
+            PermissionUtils.permission("CAMERA", "STORAGE").apply {
+                rationale { _, shouldRequest ->
+                    shouldRequest.again(true)
                 }
                 // Forever-denied permissions come first, since asking again does nothing there and
                 // only the settings screen can grant them.
-                q { _: Boolean, _: List<String>, foreverDenieds: List<String>, denieds: List<String> ->
+                callback { _: Boolean, _: List<String>, foreverDenieds: List<String>, denieds: List<String> ->
                     if (!foreverDenieds.isNullOrEmpty()) {
                         // One dialog builder is reused for every later denial instead of being
                         // built on each tap.
@@ -67,7 +70,7 @@ class PersonalActivity : BaseActivity<PersonalModel, ActivityPersonalBinding>() 
                                 dismiss()
                             }
                             withNegativetion("去设置") {
-                                q_2.y()
+                                PermissionUtils.launchAppDetailsSettings()
                                 dismiss()
                             }
                             show()
@@ -77,7 +80,7 @@ class PersonalActivity : BaseActivity<PersonalModel, ActivityPersonalBinding>() 
                         pic()
                     }
                 }
-                D()
+                request()
             }
 
         }
@@ -106,13 +109,13 @@ class PersonalActivity : BaseActivity<PersonalModel, ActivityPersonalBinding>() 
     }
 
     override fun initVM() {
-        vm.imgUpLoadRes.h(this) { imgUpLoadRes ->
+        vm.imgUpLoadRes.observe(this) { imgUpLoadRes ->
             if (imgUpLoadRes != null) {
                 // The new address is stored before the event is posted, so any screen that reads
                 // the stored value on that event sees the new one.
                 MMkvUtils.encode("userImgHead", imgUpLoadRes.webUri)
 
-                c.c().l(EventMessage(EventCode.UPDATE_HEAD, imgUpLoadRes.webUri))
+                EventBus.getDefault().post(EventMessage(EventCode.UPDATE_HEAD, imgUpLoadRes.webUri))
             }
 
         }
@@ -153,7 +156,7 @@ class PersonalActivity : BaseActivity<PersonalModel, ActivityPersonalBinding>() 
     }
 
 
-    fun setList(list: List<a>) {
+    fun setList(list: List<LocalMedia>) {
         listData = list
     }
 
@@ -161,30 +164,30 @@ class PersonalActivity : BaseActivity<PersonalModel, ActivityPersonalBinding>() 
     /**
      * 返回结果回调
      */
-    inner class MyResultCallback : m_2<a> {
+    inner class MyResultCallback : OnResultCallbackListener<LocalMedia> {
         private val TAG = PersonalActivity::class.java.simpleName
 
-        override fun onResult(result: MutableList<a>) {
-            for (media: a in result) {
-                Log.i(TAG, "是否压缩:" + media.F())
-                Log.i(TAG, "压缩:" + media.e())
-                Log.i(TAG, "原图:" + media.z())
-                Log.i(TAG, "绝对路径:" + media.B())
-                Log.i(TAG, "是否裁剪:" + media.G())
-                Log.i(TAG, "裁剪:" + media.l())
-                Log.i(TAG, "是否开启原图:" + media.J())
-                Log.i(TAG, "原图路径:" + media.w())
-                Log.i(TAG, "Android Q 特有Path:" + media.c())
-                Log.i(TAG, "宽高: " + media.D() + "x" + media.n())
-                Log.i(TAG, "Size: " + media.C())
+        override fun onResult(result: MutableList<LocalMedia>) {
+            for (media: LocalMedia in result) {
+                Log.i(TAG, "是否压缩:" + media.isCompressed)
+                Log.i(TAG, "压缩:" + media.compressPath)
+                Log.i(TAG, "原图:" + media.path)
+                Log.i(TAG, "绝对路径:" + media.realPath)
+                Log.i(TAG, "是否裁剪:" + media.isCut)
+                Log.i(TAG, "裁剪:" + media.cutPath)
+                Log.i(TAG, "是否开启原图:" + media.isOriginal)
+                Log.i(TAG, "原图路径:" + media.originalPath)
+                Log.i(TAG, "Android Q 特有Path:" + media.androidQToPath)
+                Log.i(TAG, "宽高: " + media.width + "x" + media.height)
+                Log.i(TAG, "Size: " + media.size)
 
-                // The preview and the stored url come from l(), the value logged as the cropped
+                // The preview and the stored url come from cutPath, the value logged as the cropped
                 // path, and the same path is sent for upload.
-                url = media.l()
-                GlideUtils.loadImage(App.instance, media.l(), v.imgHeadIcon)
+                url = media.cutPath
+                GlideUtils.loadImage(App.instance, media.cutPath, v.imgHeadIcon)
                 //上传图片
-                ha.d.d(x0_2.a, o0_2.b(), null) {
-                    vm.upImageLoad(media.l())
+                GlobalScope.launch(Dispatchers.IO) {
+                    vm.upImageLoad(media.cutPath)
                 }
             }
             // 图片选择结果回调
@@ -198,24 +201,24 @@ class PersonalActivity : BaseActivity<PersonalModel, ActivityPersonalBinding>() 
     }
 
     fun pic() {
-        h0_2.a(this)
-                .e(b7.a.w())
+        PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage())
                 .apply {
-                    d(GlideEngine.createGlideEngine()) // 外部传入图片加载引擎，必传项
-                    k(true)
-                    e(4)
-                    j(false)
-                    p(-1)
-                    o(1)
-                    h(true)
-                    q(1, 1)
-                    i(true)
-                    f(true)
-                    g(true)
-                    a(60)
-                    b(90)
-                    m(100)
-                    c(MyResultCallback())
+                    imageEngine(GlideEngine.createGlideEngine()) // 外部传入图片加载引擎，必传项
+                    isWeChatStyle(true)
+                    imageSpanCount(4)
+                    isReturnEmpty(false)
+                    setRequestedOrientation(-1)
+                    selectionMode(1)
+                    isEditorImage(true)
+                    withAspectRatio(1, 1)
+                    isEnableCrop(true)
+                    isCompress(true)
+                    isDragFrame(true)
+                    compressQuality(60)
+                    cutOutQuality(90)
+                    minimumCompressSize(100)
+                    forResult(MyResultCallback())
                 }
     }
 }

@@ -1,20 +1,20 @@
 package com.torretro.kaichuncustomer.ui.personal
 
+import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.GsonUtils
 import com.torretro.kaichuncustomer.base.BaseViewModel
 import com.torretro.kaichuncustomer.common.widget.OkHttpUtil
 import com.torretro.kaichuncustomer.ext.getObjectList
 import com.torretro.kaichuncustomer.model.bean.imgupload.res.ImgUpLoadRes
 import com.torretro.kaichuncustomer.utils.ToastUtil
 import java.io.File
-import r1.t_2
-import s2.i_2
 
 class PersonalModel : BaseViewModel() {
 
     private val personalRepository: PersonalRepository by lazy { PersonalRepository() }
 
-    var imgUpLoadRes: t_2<ImgUpLoadRes> = t_2()
-    var upLoadStatus: t_2<Boolean> = t_2()
+    var imgUpLoadRes: MutableLiveData<ImgUpLoadRes> = MutableLiveData()
+    var upLoadStatus: MutableLiveData<Boolean> = MutableLiveData()
 
     fun upImageLoad(string: String) {
 
@@ -26,11 +26,11 @@ class PersonalModel : BaseViewModel() {
             // Only a state code of 1 counts as success; any other code shows the server message
             // and posts nothing to imgUpLoadRes.
             if (upLoad.stateCode == 1) {
-                val `object` = getObjectList(i_2.i(upLoad.payload), ImgUpLoadRes::class.java)
+                val `object` = getObjectList(GsonUtils.toJson(upLoad.payload), ImgUpLoadRes::class.java)
 
                 // Only the first entry of the parsed list is used, and an empty list would throw
                 // here.
-                imgUpLoadRes.n(`object`[0])
+                imgUpLoadRes.value = `object`[0]
 
             } else {
                 ToastUtil.show(upLoad.msg)

@@ -17,11 +17,13 @@ import com.torretro.kaichuncustomer.utils.LogUtil
 import com.torretro.kaichuncustomer.utils.MMkvUtils
 import com.torretro.kaichuncustomer.utils.ToastUtil
 import com.torretro.kaichuncustomer.utils.isFastClick
-import f7.a as MediaItem
-import i7.m_2
-import q6.h_2
-import s2.i_2
-import s6.h0_2
+import cc.shinichi.library.ImagePreview
+import com.blankj.utilcode.util.GsonUtils
+import com.gyf.immersionbar.ImmersionBar
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.entity.LocalMedia as MediaItem
+import com.luck.picture.lib.listener.OnResultCallbackListener
 
 class RepairActivity : BaseActivity<RepairModel, ActivityRepairBinding>() {
 
@@ -48,17 +50,17 @@ class RepairActivity : BaseActivity<RepairModel, ActivityRepairBinding>() {
             }
         })
         repairPicAdapter.setOnItemClickListener { _, position ->
-            val data = repairPicAdapter.data
+            val data = repairPicAdapter.getData()
             // The paths are built in the same order as the adapter data, so the clicked position
             // indexes the same picture in the preview.
             val images = mutableListOf<String>()
             // The preview opens only when there is at least one picture.
             if (data.isNotEmpty()) {
                 for (localMedia in data) {
-                    val imgPath: String = localMedia.z()
+                    val imgPath: String = localMedia.path
                     images.add(imgPath)
                 }
-                c2.a.l().F(this@RepairActivity).J(position).I(images).G(true).K()
+                ImagePreview.getInstance().setContext(this@RepairActivity).setIndex(position).setImageList(images).setEnableDragClose(true).start()
             }
         }
         v.recycleRepairPic.adapter = repairPicAdapter
@@ -100,7 +102,7 @@ class RepairActivity : BaseActivity<RepairModel, ActivityRepairBinding>() {
             // key.
             ActivityHelper.startActivity(
                 ScanEquipmentActivity::class.java,
-                mapOf("ORDER_ADD_EQUIPMENT" to i_2.i(repairEquipmentList))
+                mapOf("ORDER_ADD_EQUIPMENT" to GsonUtils.toJson(repairEquipmentList))
             )
         }
         v.ivBack.setOnClickListener {
@@ -114,14 +116,15 @@ class RepairActivity : BaseActivity<RepairModel, ActivityRepairBinding>() {
                 ToastUtil.show("请输入故障描述！")
                 return@setOnClickListener
             }
-            // Submits the selected picture paths, the description and the equipment list together.
-            vm.uploadFiles(picList, v.edtDescribe.text.toString(), repairEquipmentList)
+            // Submits the paths of the pictures still in the grid (after any deletions), the
+            // description and the equipment list together.
+            vm.uploadFiles(repairPicAdapter!!.getData().map { it.compressPath }, v.edtDescribe.text.toString(), repairEquipmentList)
         }
     }
 
     override fun initVM() {
         // Shows the progress dialog while submitting is true and hides it when it turns false.
-        vm.submitting.h(this) {
+        vm.submitting.observe(this) {
             if (it) {
                 showProgressDialog(R.string.submitting)
             } else {
@@ -130,7 +133,7 @@ class RepairActivity : BaseActivity<RepairModel, ActivityRepairBinding>() {
         }
         // The screen closes only when the submit status is true; on false it stays open so the
         // user can retry.
-        vm.submitStatus.h(this) {
+        vm.submitStatus.observe(this) {
             if (it) {
                 finish()
             }
@@ -142,33 +145,32 @@ class RepairActivity : BaseActivity<RepairModel, ActivityRepairBinding>() {
      * the whole selection.
      */
     private fun pic() {
-        h0_2.a(this@RepairActivity)
-            .e(b7.a.w())
-            .d(GlideEngine.createGlideEngine())
-            .k(true)
-            .e(4)
-            .j(false)
-            .p(-1)
-            .o(2)
-            .l(9)
-            .h(false)
-            .q(1, 1)
-            .i(true)
-            .f(true)
-            .n(repairPicAdapter!!.data)
-            .g(true)
-            .a(60)
-            .b(90)
-            .m(100)
-            .c(MyResultCallback())
+        PictureSelector.create(this@RepairActivity)
+            .openGallery(PictureMimeType.ofImage())
+            .imageEngine(GlideEngine.createGlideEngine())
+            .isWeChatStyle(true)
+            .imageSpanCount(4)
+            .isReturnEmpty(false)
+            .setRequestedOrientation(-1)
+            .selectionMode(2)
+            .maxSelectNum(9)
+            .isEditorImage(false)
+            .withAspectRatio(1, 1)
+            .isEnableCrop(true)
+            .isCompress(true)
+            .selectionData(repairPicAdapter!!.getData())
+            .isDragFrame(true)
+            .compressQuality(60)
+            .cutOutQuality(90)
+            .minimumCompressSize(100)
+            .forResult(MyResultCallback())
     }
 
-    fun setList(list: List<MediaItem>) {
-        // Cleared and rebuilt on every result, so picList always matches the pictures shown in the
-        // grid.
+    fun setList(list: MutableList<MediaItem>) {
+        // Cleared and rebuilt on every result, so picList matches the pictures of the last result.
         picList.clear()
         for (media in list) {
-            val path = media.e()
+            val path = media.compressPath
             picList.add(path)
         }
         repairPicAdapter!!.setList(list)
@@ -179,7 +181,7 @@ class RepairActivity : BaseActivity<RepairModel, ActivityRepairBinding>() {
         when (msg.code) {
             EventCode.ORDER_ADD_EQUIPMENT -> {
                 // The event payload is parsed into one EquipmentVo and appended to the list.
-                val equipmentInfo = i_2.d(msg.msg, EquipmentVo::class.java)
+                val equipmentInfo = GsonUtils.fromJson(msg.msg, EquipmentVo::class.java)
                 repairEquipmentList.add(equipmentInfo)
                 repairEquipmentAdapter!!.setList(repairEquipmentList)
                 if (repairEquipmentList.size > 0) {
@@ -197,21 +199,21 @@ class RepairActivity : BaseActivity<RepairModel, ActivityRepairBinding>() {
     /**
      * 自定义 结果返回
      */
-    inner class MyResultCallback : m_2<MediaItem> {
-        override fun onResult(result: List<MediaItem>) {
+    inner class MyResultCallback : OnResultCallbackListener<MediaItem> {
+        override fun onResult(result: MutableList<MediaItem>) {
 
             for (media in result) {
-                LogUtil.i("是否压缩:" + media.F())
-                LogUtil.i("压缩:" + media.e())
-                LogUtil.i("原图:" + media.z())
-                LogUtil.i("绝对路径:" + media.B())
-                LogUtil.i("是否裁剪:" + media.G())
-                LogUtil.i("裁剪:" + media.l())
-                LogUtil.i("是否开启原图:" + media.J())
-                LogUtil.i("原图路径:" + media.w())
-                LogUtil.i("Android Q 特有Path:" + media.c())
-                LogUtil.i("宽高: " + media.D() + "x" + media.n())
-                LogUtil.i("Size: " + media.C())
+                LogUtil.i("是否压缩:" + media.isCompressed)
+                LogUtil.i("压缩:" + media.compressPath)
+                LogUtil.i("原图:" + media.path)
+                LogUtil.i("绝对路径:" + media.realPath)
+                LogUtil.i("是否裁剪:" + media.isCut)
+                LogUtil.i("裁剪:" + media.cutPath)
+                LogUtil.i("是否开启原图:" + media.isOriginal)
+                LogUtil.i("原图路径:" + media.originalPath)
+                LogUtil.i("Android Q 特有Path:" + media.androidQToPath)
+                LogUtil.i("宽高: " + media.width + "x" + media.height)
+                LogUtil.i("Size: " + media.size)
 
             }
             // Replaces the grid contents and the path list with this result.
@@ -225,6 +227,6 @@ class RepairActivity : BaseActivity<RepairModel, ActivityRepairBinding>() {
     }
 
     override fun initImmersionBar() {
-        h_2.l0(this).f0(false).K(R.color.white).C()
+        ImmersionBar.with(this).statusBarDarkFont(false).navigationBarColor(R.color.white).init()
     }
 }

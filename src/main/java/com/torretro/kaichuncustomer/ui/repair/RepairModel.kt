@@ -8,10 +8,10 @@ import com.torretro.kaichuncustomer.model.bean.pic.ResourceInfoVo
 import com.torretro.kaichuncustomer.ui.common.UploadFilesRepository
 import com.torretro.kaichuncustomer.utils.ToastUtil
 import java.io.File
-import ma.a0_2
-import ma.b0_2
-import ma.f0_2
-import r1.t_2
+import androidx.lifecycle.MutableLiveData
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 
 /**
  * Drives a repair submission in two steps: upload the chosen files, then submit the order that
@@ -23,8 +23,8 @@ class RepairModel : BaseViewModel() {
     /**
      * True while an upload or submit is in flight; every outcome path sets it back to false.
      */
-    val submitting = t_2<Boolean>()
-    val submitStatus = t_2<Boolean>()
+    val submitting = MutableLiveData<Boolean>()
+    val submitStatus = MutableLiveData<Boolean>()
     /**
      * Private because it needs the resource list returned by a successful upload in uploadFiles.
      */
@@ -33,19 +33,19 @@ class RepairModel : BaseViewModel() {
             val res = repairRepository.orderSubmit(orderSubmitReq)
             if (res.stateCode == 1) {
                 // 提交成功
-                submitting.n(false)
-                submitStatus.n(true)
+                submitting.value = false
+                submitStatus.value = true
             } else {
                 // 提交失败
-                submitting.n(false)
-                submitStatus.n(false)
+                submitting.value = false
+                submitStatus.value = false
                 ToastUtil.show(res.msg)
             }
         }, {
             // Request failure path: clears the busy flag and reports failure, but shows no message
             // here.
-            submitting.n(false)
-            submitStatus.n(false)
+            submitting.value = false
+            submitStatus.value = false
         })
     }
 
@@ -54,20 +54,19 @@ class RepairModel : BaseViewModel() {
      * eventType field.
      */
     fun uploadFiles(localFiles: List<String>,describe:String, repairEquipmentList:List<EquipmentVo>) {
-        val list = ArrayList<b0_2.c>()
+        val list = ArrayList<MultipartBody.Part>()
         for (i in localFiles.indices) {
             val file = File(localFiles[i])
             // Every file is sent as raw octet-stream regardless of its actual type.
-            val requestBody = f0_2.a(file, a0_2.f.b("application/octet-stream"))
-            list.add(b0_2.c.c.c("file", file.name, requestBody))
+            val requestBody = file.asRequestBody("application/octet-stream".toMediaType())
+            list.add(MultipartBody.Part.createFormData("file", file.name, requestBody))
         }
-        list.add(b0_2.c.c.b("eventType", "orderUpload"))
+        list.add(MultipartBody.Part.createFormData("eventType", "orderUpload"))
         launch({
-            submitting.n(true)
+            submitting.value = true
             val textRequestBody = OkHttpUtil.createTextRequestBody("orderUpload")
             val res = uploadFilesRepository.commonUploadFileBatch(textRequestBody, list)
-            // On a non-1 state code nothing is reset, so submitting stays true and no order is
-            // sent.
+            // On a non-1 state code the busy flag is cleared and no order is sent.
             if (res.stateCode == 1) {
                 val resourceInfoVoList = res.payload as MutableList<ResourceInfoVo>
                 // 文件上传成功
@@ -75,9 +74,11 @@ class RepairModel : BaseViewModel() {
                 // submitting is left true here; orderSubmit clears it once the order request
                 // finishes.
                 orderSubmit(orderSubmitReq)
+            } else {
+                submitting.value = false
             }
         }, {
-            submitting.n(false)
+            submitting.value = false
         })
     }
 }

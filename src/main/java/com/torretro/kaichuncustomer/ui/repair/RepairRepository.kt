@@ -9,6 +9,6 @@ import com.torretro.kaichuncustomer.model.bean.order.submit.req.OrderSubmitReq
  */
 class RepairRepository {
     suspend fun orderSubmit(orderSubmitReq: OrderSubmitReq): BaseRes {
-        return RetrofitClient.getApiService().orderSubmit(orderSubmitReq)
+        return RetrofitClient.apiService.orderSubmit(orderSubmitReq)
     }
 }

@@ -2,6 +2,7 @@ package com.torretro.kaichuncustomer.ui.setting
 
 import android.app.NotificationManager
 import android.content.Context
+import androidx.lifecycle.Observer
 import com.torretro.kaichuncustomer.App
 import com.torretro.kaichuncustomer.R
 import com.torretro.kaichuncustomer.base.BaseActivity
@@ -15,9 +16,8 @@ import com.torretro.kaichuncustomer.ui.login.LoginActivity
 import com.torretro.kaichuncustomer.ui.main.index.MainActivity
 import com.torretro.kaichuncustomer.ui.web.WebActivity
 import com.torretro.kaichuncustomer.utils.ActivityHelper
+import com.torretro.kaichuncustomer.utils.DateTimeHelper
 import com.torretro.kaichuncustomer.utils.MMkvUtils
-import r1.u_2
-import ta.e_2
 
 class SettingActivity : BaseActivity<SettingModel, ActivitySettingBinding>() {
 
@@ -73,8 +73,8 @@ class SettingActivity : BaseActivity<SettingModel, ActivitySettingBinding>() {
             val title = "意见反馈"
             val url = MMkvUtils.decodeString("FEEK_BACK")
             // The stored value is a path with a {time} placeholder; it is filled with the value of
-            // e_2.b() before being appended to the base address.
-            val webBean = WebBean(title, url = "https://service.example/" + url.replace("{time}", e_2.b().toString()))
+            // DateTimeHelper.getTime() before being appended to the base address.
+            val webBean = WebBean(title, url = "https://service.example/" + url.replace("{time}", DateTimeHelper.getTime()))
             ActivityHelper.startActivity(WebActivity::class.java, mapOf("param_web_banner" to webBean))
         }
         v.llOutLogin.setOnClickListener {
@@ -83,7 +83,7 @@ class SettingActivity : BaseActivity<SettingModel, ActivitySettingBinding>() {
     }
 
     override fun initVM() {
-        vm.submitting.h(this, u_2<Boolean> {
+        vm.submitting.observe(this, Observer<Boolean> {
             if (it) {
                 showProgressDialog(R.string.logging_out)
             } else {
@@ -92,7 +92,7 @@ class SettingActivity : BaseActivity<SettingModel, ActivitySettingBinding>() {
         })
         // Runs whether the logout call succeeded or failed, since the observer ignores the
         // Boolean; the local session is cleared either way.
-        vm.loginOutResult.h(this, u_2<Boolean> {
+        vm.loginOutResult.observe(this, Observer<Boolean> {
             MMkvUtils.removeKey("TOKEN")
             MMkvUtils.removeKey("userImgHead")
             MMkvUtils.removeKey("userInfo")

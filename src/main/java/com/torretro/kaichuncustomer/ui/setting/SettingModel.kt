@@ -1,28 +1,28 @@
 package com.torretro.kaichuncustomer.ui.setting
 
 import com.torretro.kaichuncustomer.base.BaseViewModel
-import r1.t_2
+import androidx.lifecycle.MutableLiveData
 
 class SettingModel : BaseViewModel() {
     private val settingRepository by lazy {
         SettingRepository()
     }
-    val submitting = t_2<Boolean>()
-    val loginOutResult = t_2<Boolean>()
+    val submitting = MutableLiveData<Boolean>()
+    val loginOutResult = MutableLiveData<Boolean>()
 
     fun outLogin() {
         // The second block handles failure, so the progress dialog is dismissed even when the
         // request throws.
         launch({
-            submitting.n(true)
+            submitting.value = true
             settingRepository.loginOut()
-            submitting.n(false)
+            submitting.value = false
             // The result is posted after submitting goes false, so the dialog closes before the
             // screen changes.
-            loginOutResult.n(true)
+            loginOutResult.value = true
         }, {
-            submitting.n(false)
-            loginOutResult.n(false)
+            submitting.value = false
+            loginOutResult.value = false
         })
     }
 }

@@ -9,7 +9,7 @@ import com.torretro.kaichuncustomer.model.bean.web.WebBean
 import com.torretro.kaichuncustomer.ui.web.WebActivity
 import com.torretro.kaichuncustomer.utils.ActivityHelper
 import com.torretro.kaichuncustomer.utils.MMkvUtils
-import timeutil.TimeUtils
+import com.torretro.kaichuncustomer.utils.DateTimeHelper
 import java.io.IOException
 
 class SignActivity : BaseActivity<SignModel, ActivitySignBinding>() {
@@ -56,7 +56,7 @@ class SignActivity : BaseActivity<SignModel, ActivitySignBinding>() {
             if (it) {
                 var returnRecordUrl = MMkvUtils.decodeString("CUSTOMER_RETURN_RECORD")
                 var params = mapOf<String, String>(
-                    "time" to TimeUtils.now().toString(),
+                    "time" to DateTimeHelper.getTime(),
                     "id" to (orderId?.toString() ?: "0")
                 )
                 // The stored template carries {time} and {id} placeholders; with id 42 and
@@ -66,7 +66,7 @@ class SignActivity : BaseActivity<SignModel, ActivitySignBinding>() {
                     params["time"]!!
                 ).replace("{id}", params["id"]!!)
                 val webParams =
-                    WebBean("回访信息", returnUrl = returnRecordUrl)
+                    WebBean("回访信息", url = returnRecordUrl)
                 ActivityHelper.startActivity(
                     WebActivity::class.java,
                     mapOf(Pair("param_web_banner", webParams))

@@ -7,7 +7,7 @@ import com.torretro.kaichuncustomer.ext.getObjectList
 import com.torretro.kaichuncustomer.model.bean.imgupload.res.ImgUpLoadRes
 import com.torretro.kaichuncustomer.model.bean.sign.req.SignInReq
 import com.torretro.kaichuncustomer.utils.ToastUtil
-import jsonutil.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import java.io.File
 
 class SignModel : BaseViewModel() {
@@ -45,7 +45,7 @@ class SignModel : BaseViewModel() {
             if (res.stateCode == 1) {
                 val object1: List<ImgUpLoadRes> =
                     getObjectList(
-                        JsonUtils.toJson(
+                        GsonUtils.toJson(
                             res.payload,
                         ), ImgUpLoadRes::class.java
                     )

@@ -11,12 +11,12 @@ class SignRepository {
      * Sends the signature URL together with the work task id.
      */
     suspend fun sign(signInReq: SignInReq): BaseRes =
-        RetrofitClient.getApiService().saveCustomerSignature(signInReq)
+        RetrofitClient.apiService.saveCustomerSignature(signInReq)
 
     /**
      * eventType is a text part naming the upload kind beside the file part.
      */
     suspend fun upLoad(eventType: RequestBody, file: MultipartBody.Part): BaseRes =
-        RetrofitClient.getApiService().upImageLoad(eventType, file)
+        RetrofitClient.apiService.upImageLoad(eventType, file)
 
 }

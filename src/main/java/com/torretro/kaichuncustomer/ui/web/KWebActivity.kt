@@ -15,6 +15,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.TextView
+import com.gyf.immersionbar.ImmersionBar
 import com.torretro.kaichuncustomer.R
 import com.torretro.kaichuncustomer.base.BaseActivity
 import com.torretro.kaichuncustomer.common.imageloader.GlideUtils
@@ -24,7 +25,6 @@ import com.torretro.kaichuncustomer.ext.htmlToSpanned
 import com.torretro.kaichuncustomer.model.bean.web.WebBean
 import com.torretro.kaichuncustomer.utils.ActivityHelper
 import com.torretro.kaichuncustomer.utils.LogUtil
-import q6.h_2
 
 //详情web
 class KWebActivity : BaseActivity<WebModel, ActivityKWebBinding>() {
@@ -92,10 +92,10 @@ class KWebActivity : BaseActivity<WebModel, ActivityKWebBinding>() {
     }
 
     override fun initImmersionBar() {
-        h_2.l0(this).apply {
-            K(R.color.color_F6F)
-            f0(true)
-            C()
+        ImmersionBar.with(this).apply {
+            navigationBarColor(R.color.color_F6F)
+            statusBarDarkFont(true)
+            init()
         }
     }
 
@@ -108,8 +108,8 @@ class KWebActivity : BaseActivity<WebModel, ActivityKWebBinding>() {
             val data = intent.getParcelableExtra<WebBean>(PARAM_WEB)
             if (data != null) {
                 webBean = data
-                val title = htmlToSpanned(data.title)
-                setDetailTitle(title, htmlToSpanned(webBean.time))
+                val title = data.title.htmlToSpanned()
+                setDetailTitle(title, webBean.time.htmlToSpanned())
                 mWebSettings = v.webView.settings
                 //去掉滚动条
                 v.webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY)
@@ -146,7 +146,7 @@ class KWebActivity : BaseActivity<WebModel, ActivityKWebBinding>() {
                 // or this throws.
                 if (url.isNullOrEmpty()) {//内容
                     val content = data.content!!
-                    v.webView.loadDataWithBaseURL(null, getHtmlData(content), "text/html", "UTF-8", null)
+                    v.webView.loadDataWithBaseURL(null, content.getHtmlData(), "text/html", "UTF-8", null)
                 } else {//有链接
                     v.webView.loadUrl(url)
                 }

@@ -13,6 +13,8 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import com.blankj.utilcode.util.NetworkUtils
+import com.gyf.immersionbar.ImmersionBar
 import com.torretro.kaichuncustomer.R
 import com.torretro.kaichuncustomer.base.BaseActivity
 import com.torretro.kaichuncustomer.databinding.ActivityWebBinding
@@ -25,8 +27,6 @@ import com.torretro.kaichuncustomer.ui.order.details.OrderDetailsActivity
 import com.torretro.kaichuncustomer.utils.ActivityHelper
 import com.torretro.kaichuncustomer.utils.LogUtil
 import com.torretro.kaichuncustomer.utils.ToastUtil
-import q6.h_2
-import s2.p_2
 
 class WebActivity : BaseActivity<WebModel, ActivityWebBinding>() {
     companion object {
@@ -63,12 +63,12 @@ class WebActivity : BaseActivity<WebModel, ActivityWebBinding>() {
     }
 
     override fun initImmersionBar() {
-        h_2.l0(this)
-            .i(true)
-            .d0(R.color.white)
-            .K(R.color.white)
-            .f0(true)
-            .C()
+        ImmersionBar.with(this)
+            .fitsSystemWindows(true)
+            .statusBarColor(R.color.white)
+            .navigationBarColor(R.color.white)
+            .statusBarDarkFont(true)
+            .init()
     }
 
 
@@ -126,18 +126,18 @@ class WebActivity : BaseActivity<WebModel, ActivityWebBinding>() {
             // A non-empty url wins; otherwise content must be non-null, or the !! throws here.
             if (!webBean.url.isNullOrEmpty()) {
                 v.webView.loadUrl(webBean.url!!) // 显示网页
-                v.progress.h()
+                v.progress.show()
             } else {
                 v.webView.loadDataWithBaseURL(null, webBean.content!!.getHtmlData(), "text/html", "UTF-8", null) // 显示html网页
-                v.progress.h()
+                v.progress.show()
             }
 
             // The clients are set after loading starts, so the first callbacks of that load may
             // reach the default clients instead.
             v.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(webView: WebView?, s: String?) {
-                if (!p_2.b()) {
-                    v.progress.e()
+                if (!NetworkUtils.isConnected()) {
+                    v.progress.hide()
                 }
                 super.onPageFinished(webView, s)
             }

@@ -1,9 +1,9 @@
 package com.torretro.library.update.downloadmanager;
 
-import u0.b;
+import androidx.core.content.FileProvider;
 
 /**
  * Declared as its own subclass so it can be registered under its own name.
  */
-public class DownloadFileProvider  extends b {
+public class DownloadFileProvider  extends FileProvider {
 }

@@ -7,11 +7,11 @@ import com.torretro.kaichuncustomer.utils.MMkvUtils
 
 import java.io.IOException
 
-import ma.Interceptor
-import ma.Request
-import ma.Response
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
 
-import s2.DeviceUtils
+import com.blankj.utilcode.util.DeviceUtils
 
 /**
  * 添加Header拦截器

@@ -2,7 +2,7 @@ package com.torretro.kaichuncustomer.model.api.response
 
 import com.torretro.kaichuncustomer.model.api.ApiException
 import com.torretro.kaichuncustomer.utils.LogUtil
-import s2.i
+import com.blankj.utilcode.util.GsonUtils
 
 /**
  * Response envelope: stateCode 1 means success, any other value carries an error message in msg.
@@ -20,7 +20,7 @@ data class BaseResult<T>(val stateCode: Int, val msg: String, private val payloa
         } else {
             // Payload is logged only when non-null; a null payload is still returned as is.
             payload?.let {
-                LogUtil.i(it.i())
+                LogUtil.i(GsonUtils.toJson(it))
             }
             return payload
         }

@@ -4,8 +4,8 @@ import com.torretro.kaichuncustomer.model.api.ApiService
 import com.torretro.kaichuncustomer.model.api.URLConstant
 import com.torretro.kaichuncustomer.model.api.interceptor.AddHeaderInterceptor
 import java.util.concurrent.TimeUnit
-import ma.c0_2
-import na.a
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -14,16 +14,16 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 object RetrofitClient {
 
-    private val httpLoggingInterceptor = a().apply { c(a.a_2.BODY) }
+    private val httpLoggingInterceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
     /**
      * 60 second timeout; interceptors run in the order added, so headers are added after body
      * logging.
      */
-    private val okHttpClient = c0_2.a()
-        .apply { c(60, TimeUnit.SECONDS) }
-        .apply { a(httpLoggingInterceptor) }
-        .apply { a(AddHeaderInterceptor()) }
-        .b()
+    private val okHttpClient = OkHttpClient.Builder()
+        .apply { connectTimeout(60, TimeUnit.SECONDS) }
+        .apply { addInterceptor(httpLoggingInterceptor) }
+        .apply { addInterceptor(AddHeaderInterceptor()) }
+        .build()
     /**
      * Gson converts JSON bodies; URLConstant.BASE_URL is the root for relative paths in
      * ApiService.

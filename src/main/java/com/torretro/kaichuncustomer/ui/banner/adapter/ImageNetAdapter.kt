@@ -10,7 +10,7 @@ import com.torretro.kaichuncustomer.ui.banner.holder.ImageHolder
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.util.BannerUtils
 
-import t2.b
+import com.bumptech.glide.Glide
 
 class ImageNetAdapter(banner: List<BannerRes>) :
     BannerAdapter<BannerRes, ImageHolder>(banner) {
@@ -29,10 +29,10 @@ class ImageNetAdapter(banner: List<BannerRes>) :
     override fun onBindView(holder: ImageHolder?, data: BannerRes?, position: Int, size: Int) {
         // Loads bannerImageUrl into the image view, with submit_bg_unselect loaded as a separate
         // fallback request.
-        b.w(holder!!.itemView)
-            .k(data!!.bannerImageUrl)
-            .F0(b.w(holder.itemView).j(R.drawable.submit_bg_unselect))
-            .w0(holder.imageView)
+        Glide.with(holder!!.itemView)
+            .load(data!!.bannerImageUrl)
+            .thumbnail(Glide.with(holder.itemView).load(R.drawable.submit_bg_unselect))
+            .into(holder.imageView)
 
     }
 }

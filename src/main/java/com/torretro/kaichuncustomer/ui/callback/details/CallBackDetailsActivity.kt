@@ -11,7 +11,7 @@ import com.torretro.kaichuncustomer.model.bean.callback.CallbackBean
 import com.torretro.kaichuncustomer.ui.callback.details.fragment.CallBackInfoFragment
 import com.torretro.kaichuncustomer.ui.complains.details.fragment.OrderDetailsFragment
 
-import q6.h_2
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * desc:   回访明细
@@ -65,10 +65,10 @@ class CallBackDetailsActivity :
     }
 
     override fun initImmersionBar() {
-        h_2.l0(this).run {
-            f0(false)
-            K(R.color.color_F6F)
-            C()
+        ImmersionBar.with(this).run {
+            statusBarDarkFont(false)
+            navigationBarColor(R.color.color_F6F)
+            init()
         }
     }
 

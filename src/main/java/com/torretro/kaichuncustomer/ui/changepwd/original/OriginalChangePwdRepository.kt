@@ -10,5 +10,5 @@ class OriginalChangePwdRepository {
      * Suspends until the server replies; errors propagate to the caller's launch block.
      */
     suspend fun changePwd(oldChangePwdReq: OldChangePwdReq): BaseResult<Any> =
-        RetrofitClient.getApiService().oldChangePwd(oldChangePwdReq)
+        RetrofitClient.apiService.oldChangePwd(oldChangePwdReq)
 }

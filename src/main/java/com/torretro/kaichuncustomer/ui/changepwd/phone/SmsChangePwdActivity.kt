@@ -16,7 +16,7 @@ class SmsChangePwdActivity : BaseActivity<SmsChangePwdModel, ActivitySmsChangePw
      * Random code returned with the SMS response; it is sent back with the change request and
      * stays empty until a code has been requested.
      */
-    private var random: String = ""
+    private var random: String? = ""
     private var countDownTimerUtils: CountDownTimerUtils? = null
 
     @SuppressLint("SetTextI18n")
@@ -24,10 +24,10 @@ class SmsChangePwdActivity : BaseActivity<SmsChangePwdModel, ActivitySmsChangePw
         // The mask returns an empty string for numbers of 10 or fewer characters, so only "+86"
         // shows then.
         v.tvPhoneNum.text = "+86${hidePhoneNo(MMkvUtils.getUserInfo("customerPhone"))}"
-        v.edtSms.textListener(v.imgDeleteSms)
+        textListener(v.edtSms, v.imgDeleteSms)
 
-        v.edtPswNew.textListener(v.imgDeletePswNew)
-        v.edtRepswNew.textListener(v.imgDeleteRepswNew)
+        textListener(v.edtPswNew, v.imgDeletePswNew)
+        textListener(v.edtRepswNew, v.imgDeleteRepswNew)
 
     }
 
@@ -98,7 +98,7 @@ class SmsChangePwdActivity : BaseActivity<SmsChangePwdModel, ActivitySmsChangePw
     override fun initVM() {
         // A non-null response stores its random code and starts a new 60 s countdown on the
         // button, ticking every 1000 ms.
-        vm.smsRes.h(this) {
+        vm.smsRes.observe(this) {
             if (it != null) {
                 random = it.randomCode
                 countDownTimerUtils =

@@ -1,5 +1,6 @@
 package com.torretro.kaichuncustomer.ui.changepwd.phone
 
+import androidx.lifecycle.MutableLiveData
 import com.torretro.kaichuncustomer.base.BaseViewModel
 import com.torretro.kaichuncustomer.model.bean.changepwd.req.ChangePwdReq
 import com.torretro.kaichuncustomer.model.bean.login.req.SendSmsReq
@@ -7,14 +8,13 @@ import com.torretro.kaichuncustomer.model.bean.login.res.SendSmsRes
 import com.torretro.kaichuncustomer.ui.login.LoginActivity
 import com.torretro.kaichuncustomer.utils.ActivityHelper
 import com.torretro.kaichuncustomer.utils.ToastUtil
-import r1.t_2
 
 class SmsChangePwdModel : BaseViewModel() {
 
     private val smsChangePwdRepository by lazy {
         SmsChangePwdRepository()
     }
-    var smsRes: t_2<SendSmsRes?> = t_2()
+    var smsRes: MutableLiveData<SendSmsRes?> = MutableLiveData()
 
     //验证码修改密码
     fun changePwd(changePwdReq: ChangePwdReq) {
@@ -36,7 +36,7 @@ class SmsChangePwdModel : BaseViewModel() {
         // The SMS result goes to smsRes unchanged; the activity reacts to it in initVM.
         launch({
             val sendSmsRes = smsChangePwdRepository.getSms(sendSmsReq)
-            smsRes.n(sendSmsRes)
+            smsRes.value = sendSmsRes
         },
             { })
 

@@ -14,7 +14,7 @@ class ComplainsListAdapter : BaseBindingAdapter<ItemOrderBinding, ComplaintListV
         // reset it, so a recycled first-row holder could carry the margin to a later position.
         if (holder.adapterPosition == 0) {
             val layoutParams = holder.vb.consLayoutOrder.layoutParams
-            (layoutParams as RecyclerView.q_2).topMargin = 20
+            (layoutParams as RecyclerView.LayoutParams).topMargin = 20
         }
         holder.vb.tvCreateDate.text = item.createDate
         holder.vb.tvOrderTitle.text = item.orderTitle

@@ -10,7 +10,7 @@ import com.torretro.kaichuncustomer.model.bean.complains.ComplainsBean
 import com.torretro.kaichuncustomer.ui.complains.details.fragment.ComplainsInfoFragment
 import com.torretro.kaichuncustomer.ui.complains.details.fragment.OrderDetailsFragment
 
-import q6.h_2
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Two-tab screen: order details and complaint info, both built from the ComplainsBean passed in
@@ -24,10 +24,10 @@ class ComplainsDetailsActivity : BaseActivity<ComplainsDetailsModel, ActivityCom
 
 
     override fun initImmersionBar() {
-        val immersionBar = h_2.l0(this)
-        immersionBar.f0(false)
-        immersionBar.K(R.color.color_F6F)
-        immersionBar.C()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.navigationBarColor(R.color.color_F6F)
+        immersionBar.init()
     }
 
     override fun initView() {

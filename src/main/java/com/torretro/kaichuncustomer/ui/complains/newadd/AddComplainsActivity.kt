@@ -18,12 +18,15 @@ import com.torretro.kaichuncustomer.utils.LogUtil
 import com.torretro.kaichuncustomer.utils.ToastUtil
 import com.torretro.kaichuncustomer.utils.isFastClick
 
-import i7.m_2
-import i7.g_2
+import cc.shinichi.library.ImagePreview
 
-import q6.h_2
+import com.gyf.immersionbar.ImmersionBar
 
-import s6.h0_2
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.listener.OnItemClickListener
+import com.luck.picture.lib.listener.OnResultCallbackListener
 
 /**
  * 新建投诉页面
@@ -37,18 +40,18 @@ class AddComplainsActivity : BaseActivity<AddComplainsModel, ActivityAddComplain
     private var workTaskId:Long=0L
 
     /**
-     * Holds the e() path of each picked media item, the value logged as the compressed path. It is
+     * Holds the compressPath of each picked media item, the value logged as the compressed path. It is
      * rebuilt on every selection and is what gets uploaded.
      */
     private var picList:MutableList<String> = mutableListOf()
     private var complainsTypeList:MutableList<String> = mutableListOf()
 
     override fun initImmersionBar() {
-        val immersionBar = h_2.l0(this)
+        val immersionBar = ImmersionBar.with(this)
         // 状态栏浅色字体
-        immersionBar.f0(false)
-        immersionBar.K(R.color.white)
-        immersionBar.C()
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.navigationBarColor(R.color.white)
+        immersionBar.init()
     }
 
     override fun initClick() {
@@ -83,7 +86,7 @@ class AddComplainsActivity : BaseActivity<AddComplainsModel, ActivityAddComplain
         // This local list shadows the field of the same name. Items from complaintType are added
         // here, not to the field.
         val typeList = mutableListOf<ComplainsTypeBean>()
-        vm.submitting.h(this) {
+        vm.submitting.observe(this) {
             if (it)
                 showProgressDialog(R.string.submitting)
             else
@@ -91,13 +94,13 @@ class AddComplainsActivity : BaseActivity<AddComplainsModel, ActivityAddComplain
         }
 
         // The screen closes only on a true status. On false it stays open so the user can retry.
-        vm.submitStatus.h(this){
+        vm.submitStatus.observe(this){
             if (it){
                 finish()
             }
         }
 
-        vm.complaintType.h(this) {
+        vm.complaintType.observe(this) {
             for (i in it) {
                 val bean = ComplainsTypeBean()
                 bean.isSelect = false
@@ -129,7 +132,7 @@ class AddComplainsActivity : BaseActivity<AddComplainsModel, ActivityAddComplain
         // Toggles isSelect on the bound item and restyles the tapped view in place, without
         // notifying the adapter.
         complainsInfoTypeAdapter.setOnItemClickListener { _, view, position ->
-            val textView = view.findViewById<TextView>(R.id.tv_complains_type)
+            val textView = view.findViewById<TextView>(R.id.tv_complains_type)!!
             if (complainsInfoTypeAdapter.data[position].isSelect)
             {
                 complainsInfoTypeAdapter.data[position].isSelect = false
@@ -156,24 +159,24 @@ class AddComplainsActivity : BaseActivity<AddComplainsModel, ActivityAddComplain
             }
         })
 
-        repairPicAdapter.setOnItemClickListener(object : g_2 {
+        repairPicAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
                 // preview image
-                val data = repairPicAdapter.data
-                // Preview paths come from z() of each picked item, the value logged as the
+                val data = repairPicAdapter.getData()
+                // Preview paths come from the path of each picked item, the value logged as the
                 // original. The tapped position indexes into this list.
                 val selectMedia = ArrayList<String>()
                 // An empty list opens no preview.
                 if (data.isNotEmpty()) {
                     for (media in data) {
-                        selectMedia.add(media.z())
+                        selectMedia.add(media.path)
                     }
-                    val preview = c2.a.l()
-                    preview.F(this@AddComplainsActivity)
-                    preview.J(position)
-                    preview.I(selectMedia)
-                    preview.G(true)
-                    preview.K()
+                    val preview = ImagePreview.getInstance()
+                    preview.setContext(this@AddComplainsActivity)
+                    preview.setIndex(position)
+                    preview.setImageList(selectMedia)
+                    preview.setEnableDragClose(true)
+                    preview.start()
                 }
             }
         })
@@ -183,7 +186,7 @@ class AddComplainsActivity : BaseActivity<AddComplainsModel, ActivityAddComplain
     }
 
     override fun initData() {
-        vm.getComplaintType_2()
+        vm.getComplaintType()
     }
 
     /**
@@ -191,48 +194,48 @@ class AddComplainsActivity : BaseActivity<AddComplainsModel, ActivityAddComplain
      *
      */
     private fun pic() {
-        val selector = h0_2.a(this).e(b7.a.w())
-        selector.d(GlideEngine.createGlideEngine())
-        selector.k(true)
-        selector.e(4)
-        selector.j(false)
-        selector.p(-1)
-        selector.o(2)
+        val selector = PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
+        selector.imageEngine(GlideEngine.createGlideEngine())
+        selector.isWeChatStyle(true)
+        selector.imageSpanCount(4)
+        selector.isReturnEmpty(false)
+        selector.setRequestedOrientation(-1)
+        selector.selectionMode(2)
         // Up to 9 images per selection.
-        selector.l(9)//最多可以选几张图片
-        selector.h(false)
-        selector.q(1,1)
-        selector.i(true)//是否裁剪
-        selector.f(true)//是否需要压缩
+        selector.maxSelectNum(9)//最多可以选几张图片
+        selector.isEditorImage(false)
+        selector.withAspectRatio(1,1)
+        selector.isEnableCrop(true)//是否裁剪
+        selector.isCompress(true)//是否需要压缩
         // Passes the current pictures so that they come back preselected. The result therefore
         // replaces, rather than adds to, the existing set.
-        selector.n(repairPicAdapter!!.data)
-        selector.g(true)
-        selector.a(60)
-        selector.b(90)
-        selector.m(100)
-        selector.c(MyResultCallback())
+        selector.selectionData(repairPicAdapter!!.getData())
+        selector.isDragFrame(true)
+        selector.compressQuality(60)
+        selector.cutOutQuality(90)
+        selector.minimumCompressSize(100)
+        selector.forResult(MyResultCallback())
     }
 
 
     /**
      * 选取Media
      */
-    inner class MyResultCallback : m_2<f7.a> {
-        override fun onResult(result: MutableList<f7.a>) {
+    inner class MyResultCallback : OnResultCallbackListener<LocalMedia> {
+        override fun onResult(result: MutableList<LocalMedia>) {
             for (i in result.indices) {
                 val path = result[i]
-                LogUtil.i("是否压缩:" + path.F())
-                LogUtil.i("压缩:" + path.e())
-                LogUtil.i("原图:" + path.z())
-                LogUtil.i("绝对路径:" + path.B())
-                LogUtil.i("是否裁剪:" + path.G())
-                LogUtil.i("裁剪:" + path.l())
-                LogUtil.i("是否开启原图:" + path.J())
-                LogUtil.i("原图路径:" + path.w())
-                LogUtil.i("Android Q 特有Path:" + path.c())
-                LogUtil.i("宽高: " + path.D() + "x" + path.n())
-                LogUtil.i("Size: " + path.C())
+                LogUtil.i("是否压缩:" + path.isCompressed)
+                LogUtil.i("压缩:" + path.compressPath)
+                LogUtil.i("原图:" + path.path)
+                LogUtil.i("绝对路径:" + path.realPath)
+                LogUtil.i("是否裁剪:" + path.isCut)
+                LogUtil.i("裁剪:" + path.cutPath)
+                LogUtil.i("是否开启原图:" + path.isOriginal)
+                LogUtil.i("原图路径:" + path.originalPath)
+                LogUtil.i("Android Q 特有Path:" + path.androidQToPath)
+                LogUtil.i("宽高: " + path.width + "x" + path.height)
+                LogUtil.i("Size: " + path.size)
             }
             // The whole result becomes the new picture set.
             setList(result)
@@ -248,11 +251,11 @@ class AddComplainsActivity : BaseActivity<AddComplainsModel, ActivityAddComplain
      *
      * @param list
      */
-    fun setList(list: MutableList<f7.a>) {
+    fun setList(list: MutableList<LocalMedia>) {
         // Cleared first so removed picks do not linger in the upload list.
         picList.clear()
         for (i in list.indices) {
-            picList.add(list[i].e())
+            picList.add(list[i].compressPath)
         }
         // The adapter and picList are filled from the same list, so their order matches.
         repairPicAdapter!!.setList(list)

@@ -7,10 +7,10 @@ import com.torretro.kaichuncustomer.model.bean.pic.ResourceInfoVo
 import com.torretro.kaichuncustomer.ui.common.UploadFilesRepository
 import com.torretro.kaichuncustomer.utils.ToastUtil
 import java.io.File
-import ma.a0_2
-import ma.b0_2
-import ma.f0_2
-import r1.t_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Uploads complaint attachments, then submits the complaint that references them, and loads the
@@ -20,25 +20,25 @@ class AddComplainsModel : BaseViewModel() {
     private val addComplainsRepository by lazy { AddComplainsRepository() }
     private val uploadFilesRepository by lazy { UploadFilesRepository() }
 
-    var complaintType = t_2<List<String>>()
-    val submitting = t_2<Boolean>()
-    val submitStatus = t_2<Boolean>()
+    var complaintType = MutableLiveData<List<String>>()
+    val submitting = MutableLiveData<Boolean>()
+    val submitStatus = MutableLiveData<Boolean>()
     fun uploadFiles(
-        complaintTypeList:List<String>, localFiles: List<String>, complaintDesc:String, workTaskId:Long
+        complaintTypeList:MutableList<String>, localFiles: List<String>, complaintDesc:String, workTaskId:Long
     ) {
         val parts = localFiles.map { path ->
             val file = File(path)
-            val requestFile = f0_2.Companion.a(file, a0_2.f.b("application/octet-stream"))
-            b0_2.c.c.c("file", file.name, requestFile)
+            val requestFile = file.asRequestBody("application/octet-stream".toMediaType())
+            MultipartBody.Part.createFormData("file", file.name, requestFile)
         }.toMutableList()
 
         // The eventType field is sent alongside every file part, even when localFiles is empty.
-        parts.add(b0_2.c.c.b("eventType", "orderUpload"))
+        parts.add(MultipartBody.Part.createFormData("eventType", "orderUpload"))
         // Attachments are uploaded first; the complaint is submitted with the returned resources
         launch({
             // submitting stays true until submitComplaint finishes, because that call clears it on
             // every path.
-            submitting.n(true)
+            submitting.value = true
             val response =
                 uploadFilesRepository.commonUploadFileBatch(OkHttpUtil.createTextRequestBody("complaintUpload"), parts)
             if (response.stateCode == 1) {
@@ -49,10 +49,10 @@ class AddComplainsModel : BaseViewModel() {
             } else {
                 // A rejected upload clears the busy flag without touching submitStatus, so
                 // observers get no result.
-                submitting.n(false)
+                submitting.value = false
             }
         }, {
-            submitting.n(false)
+            submitting.value = false
         })
 
     }
@@ -60,20 +60,20 @@ class AddComplainsModel : BaseViewModel() {
         launch({
             val response = addComplainsRepository.submitComplaint(addComplainsReq)
             if (response.stateCode == 1 ) {
-                submitting.n(false)
-                submitStatus.n(true)
+                submitting.value = false
+                submitStatus.value = true
 
             } else {
                 ToastUtil.show(response.msg)
-                submitting.n(false)
+                submitting.value = false
                 // A rejected submission still reports true, so observers treat it like success
                 // once the message has been shown.
-                submitStatus.n(true)
+                submitStatus.value = true
             }
         }, {
-            submitting.n(false)
+            submitting.value = false
             // Only a thrown failure during submission reports false.
-            submitStatus.n(false)
+            submitStatus.value = false
         })
     }
     fun getComplaintType(){
@@ -84,7 +84,7 @@ class AddComplainsModel : BaseViewModel() {
                 // A missing payload leaves the previous type list in place, and failures are
                 // ignored.
                 if(payload!=null)
-                    complaintType.n(payload as MutableList<String>)
+                    complaintType.value = payload as MutableList<String>
             }
         }, {
         })

@@ -22,11 +22,12 @@ import com.torretro.kaichuncustomer.utils.ActivityHelper
 import com.torretro.kaichuncustomer.utils.MMkvUtils
 import com.youth.banner.indicator.RectangleIndicator
 import com.youth.banner.listener.OnBannerListener
-import j8.d
-import r1.u_2
-import s2.x_2
-import d8.i_2
-import w3.a
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import androidx.lifecycle.Observer
+import com.blankj.utilcode.util.StringUtils
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * Announcement and banner data arrive through observers set up in initVM, and pull-to-refresh
@@ -67,8 +68,8 @@ class HomeFragment : BaseFragment<HomeModel, FragmentHomeBinding>() {
      */
     private fun initAdapter(){
         val adapter = NoticeAdapter()
-        adapter.setOnItemClickListener(object : a4.d {
-            override fun onItemClick(baseAdapter: a<*, *>, view: View, position: Int) {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // The cast assumes every item in this adapter is a NoticeList, since the observer
                 // only ever sets such lists.
                 val mAdapter = adapter.data[position] as NoticeList
@@ -97,9 +98,9 @@ class HomeFragment : BaseFragment<HomeModel, FragmentHomeBinding>() {
     override fun initData() {
         // The first load happens here, and later loads come only from the refresh callback.
         vm.bannerAndNotice()
-        v.srfHomeRefresh.J(false)
-        v.srfHomeRefresh.M(object : d {
-            override fun onRefresh(it: i_2) {
+        v.srfHomeRefresh.setEnableLoadMore(false)
+        v.srfHomeRefresh.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(it: RefreshLayout) {
                 vm.bannerAndNotice()
             }
 
@@ -109,8 +110,8 @@ class HomeFragment : BaseFragment<HomeModel, FragmentHomeBinding>() {
     override fun initVM() {
         // If the list is empty the whole announcement block is hidden instead of showing an empty
         // list.
-        vm.noticeList.h(viewLifecycleOwner , object : u_2<MutableList<NoticeList>>{
-            override fun onChanged(value: MutableList<NoticeList>) {
+        vm.noticeList.observe(viewLifecycleOwner , object : Observer<List<NoticeList>>{
+            override fun onChanged(value: List<NoticeList>) {
                 noticeAdapter?.setList(value)
                 if (value.isEmpty()) {
                     v.llAnnouncement.visibility = View.GONE
@@ -120,8 +121,8 @@ class HomeFragment : BaseFragment<HomeModel, FragmentHomeBinding>() {
             }
         })
 
-        vm.bannerList.h(viewLifecycleOwner, object :u_2<MutableList<BannerRes>>{
-            override fun onChanged(value: MutableList<BannerRes>) {
+        vm.bannerList.observe(viewLifecycleOwner, object :Observer<List<BannerRes>>{
+            override fun onChanged(value: List<BannerRes>) {
                 // A new adapter and a new listener are built on each emission, so clicks always
                 // index into the latest list through the captured value.
                 v.banner.setAdapter(ImageNetAdapter(value))
@@ -130,8 +131,8 @@ class HomeFragment : BaseFragment<HomeModel, FragmentHomeBinding>() {
                     override fun OnBannerClick(data: Any?, position: Int) {
                         val bannerSkipLinks = value[position].bannerSkipLinks
                         // A banner with no skip link does nothing when tapped.
-                        if (x_2.f(bannerSkipLinks)) return
-                        ActivityHelper.startActivity(WebActivity::class.java,  mapOf("param_web_banner" to WebBean(title = value[position].bannerName, noticeUrl = bannerSkipLinks)))
+                        if (StringUtils.isTrimEmpty(bannerSkipLinks)) return
+                        ActivityHelper.startActivity(WebActivity::class.java,  mapOf("param_web_banner" to WebBean(title = value[position].bannerName, url = bannerSkipLinks)))
 
                     }
                 })
@@ -140,9 +141,9 @@ class HomeFragment : BaseFragment<HomeModel, FragmentHomeBinding>() {
 
         // Whatever value arrives, the refresh animation is stopped, so success and failure end the
         // spinner the same way.
-        vm.refreshStatus.h(viewLifecycleOwner, object : u_2<Boolean> {
+        vm.refreshStatus.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(value: Boolean) {
-                v.srfHomeRefresh.y()
+                v.srfHomeRefresh.finishRefresh()
             }
         })
 

@@ -4,20 +4,20 @@ import com.torretro.kaichuncustomer.base.BaseViewModel
 import com.torretro.kaichuncustomer.model.bean.home.res.BannerRes
 import com.torretro.kaichuncustomer.model.bean.notice.req.NoticeReq
 import com.torretro.kaichuncustomer.model.bean.notice.res.NoticeList
-import r1.t_2
+import androidx.lifecycle.MutableLiveData
 
 class HomeModel : BaseViewModel() {
 
     private val homeRepository by lazy { HomeRepository() }
 
     //公告列表
-    val noticeList = t_2<List<NoticeList>>()
+    val noticeList = MutableLiveData<List<NoticeList>>()
 
     //轮播列表
-    val bannerList = t_2<List<BannerRes>>()
+    val bannerList = MutableLiveData<List<BannerRes>>()
 
     //刷新状态
-    val refreshStatus = t_2<Boolean>()
+    val refreshStatus = MutableLiveData<Boolean>()
 
 
     fun bannerAndNotice() {
@@ -25,13 +25,13 @@ class HomeModel : BaseViewModel() {
         noticeReq.currentPage = 1
         noticeReq.pageSize = 6
         launch({
-            refreshStatus.n(true)
-            bannerList.n(homeRepository.banner())
+            refreshStatus.value = true
+            bannerList.value = homeRepository.banner()
             val notice = homeRepository.notice(noticeReq)
-            noticeList.n(notice.list)
-            refreshStatus.n(false)
+            noticeList.value = notice.list
+            refreshStatus.value = false
         }, {
-            refreshStatus.n(false)
+            refreshStatus.value = false
         })
     }
 

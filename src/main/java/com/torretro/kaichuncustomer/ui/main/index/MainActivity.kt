@@ -2,6 +2,8 @@ package com.torretro.kaichuncustomer.ui.main.index
 
 import android.annotation.SuppressLint
 import android.view.View
+import androidx.fragment.app.FragmentManager
+import androidx.viewpager.widget.ViewPager
 import androidx.fragment.app.Fragment
 import com.torretro.kaichuncustomer.R
 import com.torretro.kaichuncustomer.base.BaseActivity
@@ -14,34 +16,33 @@ import com.torretro.kaichuncustomer.ui.main.home.HomeFragment
 import com.torretro.kaichuncustomer.ui.main.message.MessageFragment
 import com.torretro.kaichuncustomer.ui.main.mine.MineFragment
 import com.torretro.kaichuncustomer.utils.MMkvUtils
-import o1.n_2
-import q6.h_2
-import x8.a
-import z8.b
+import com.gyf.immersionbar.ImmersionBar
+import com.torretro.library.update.UpdateConfig
+import com.torretro.library.update.UpdateManager
 
 class MainActivity(
 
 ) : BaseActivity<MainModel, ActivityMainBinding>() {
 
     private lateinit var fragmentArrayList: ArrayList<Fragment>
-    private lateinit var mManager: n_2
+    private lateinit var mManager: FragmentManager
 
 
     private fun checkUpdate(url: String, appVersion: String, appUpdateDesc: String, forceUpdate: Int = 0) {
-        val config = a.b().apply {
-            w(url)
-            v(appVersion)
-            A(R.layout.dialog_update)
-            B(R.string.update_title)
-            y(R.string.update_content_lb)
-            z(appUpdateDesc)
-            x("/DownLoad")
-            t(false)
-            s(forceUpdate)  //强制更新传1,否则传0
-            u("")
-        }.r()
-        b()
-            .t(this, config)
+        val config = UpdateConfig.builder().apply {
+            setPackageUrl(url)
+            setNewVersion(appVersion)
+            setUpdateLayout(R.layout.dialog_update)
+            setUpdateTitle(R.string.update_title)
+            setUpdateContentLabel(R.string.update_content_lb)
+            setUpdateDesc(appUpdateDesc)
+            setSavePath("/DownLoad")
+            setIsDebug(false)
+            setForce(forceUpdate)  //强制更新传1,否则传0
+            setMd5("")
+        }.build()
+        UpdateManager()
+            .show(this, config)
     }
 
     private fun initFragment() {
@@ -67,7 +68,7 @@ class MainActivity(
             adapter = MFragmentPagerAdapter(mManager, 1, fragmentArrayList)
             offscreenPageLimit = 3
             currentItem = 0
-            c(MyOnPageChangeListener(v, this@MainActivity))
+            addOnPageChangeListener(MyOnPageChangeListener(v, this@MainActivity))
         }
     }
 
@@ -75,7 +76,7 @@ class MainActivity(
     override fun handleEvent(msg: EventMessage) {
         when (msg.code) {
             EventCode.JUMP_HOME -> {
-
+                v.viewPage.currentItem = 0
             }
             EventCode.MESSAGE_NUM -> {
                 if (msg.msg != "0" && !msg.msg.isNullOrEmpty()) {
@@ -103,16 +104,16 @@ class MainActivity(
     }
 
     override fun initImmersionBar() {
-        h_2.l0(this).apply {
-            K(R.color.white)
-            C()
+        ImmersionBar.with(this).apply {
+            navigationBarColor(R.color.white)
+            init()
         }
     }
 
     @SuppressLint("SetTextI18n")
     override fun initVM() {
-        vm.updateRes.h(this) {
-            if (it == null) return@h
+        vm.updateRes.observe(this) {
+            if (it == null) return@observe
             when (it.appVersionStatus) {
                 2 -> {
                     checkUpdate(it.appDownloadUrl, it.appVersion, it.appUpdateDesc)
@@ -121,7 +122,7 @@ class MainActivity(
             }
         }
 
-        vm.messageRes.h(this) {
+        vm.messageRes.observe(this) {
             if (it > 0) {
                 v.llRedDot.visibility = View.VISIBLE
                 BadgeUtil.setBadgeCount(mContext, 0)
@@ -137,7 +138,7 @@ class MainActivity(
             }
         }
 
-        vm.regIdStatus.h(this) {
+        vm.regIdStatus.observe(this) {
         }
 
     }
@@ -163,5 +164,28 @@ class MainActivity(
 
     }
 
+    /**
+     * 滑动或点击切换页面时，切换底部导航的图标和文字颜色
+     */
+    class MyOnPageChangeListener(private val view: ActivityMainBinding, private val activity: MainActivity) :
+        ViewPager.OnPageChangeListener {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+        }
+
+        @SuppressLint("UseCompatLoadingForDrawables", "NewApi")
+        override fun onPageSelected(position: Int) {
+            val selectColor = activity.resources.getColor(R.color.purple_700)
+            val unSelectColor = activity.resources.getColor(R.color.color_index_unSelect)
+            view.imgHome.setBackgroundResource(if (position == 0) R.mipmap.ic_select_home else R.mipmap.ic_unselect_home)
+            view.imgMessage.setBackgroundResource(if (position == 1) R.mipmap.ic_select_message else R.mipmap.ic_unselect_message)
+            view.imgMine.setBackgroundResource(if (position == 2) R.mipmap.ic_select_mine else R.mipmap.ic_unselect_mine)
+            view.tvHome.setTextColor(if (position == 0) selectColor else unSelectColor)
+            view.tvMessage.setTextColor(if (position == 1) selectColor else unSelectColor)
+            view.tvMine.setTextColor(if (position == 2) selectColor else unSelectColor)
+        }
+
+        override fun onPageScrollStateChanged(state: Int) {
+        }
+    }
 
 }

@@ -8,7 +8,7 @@ import com.torretro.kaichuncustomer.event.EventMessage
 import com.torretro.kaichuncustomer.ui.main.message.adapter.MessageAdapter
 import com.torretro.kaichuncustomer.ui.order.details.OrderDetailsActivity
 import com.torretro.kaichuncustomer.utils.ActivityHelper
-import qa.c
+import org.greenrobot.eventbus.EventBus
 
 class MessageFragment : BaseFragment<MessageModel, FragmentMessageBinding>() {
 
@@ -22,34 +22,34 @@ class MessageFragment : BaseFragment<MessageModel, FragmentMessageBinding>() {
     }
 
     override fun initData() {
-        v.srfRefresh.M { vm.message();vm.getUnreadQuantity() }
+        v.srfRefresh.setOnRefreshListener { vm.message();vm.getUnreadQuantity() }
 
-        v.srfRefresh.L { vm.loadMore() }
+        v.srfRefresh.setOnLoadMoreListener { vm.loadMore() }
 
 
     }
 
     override fun initVM() {
-        vm.messageList.h(viewLifecycleOwner) {
+        vm.messageList.observe(viewLifecycleOwner) {
             messageAdapter?.setList(it)
             if (it.isEmpty()) {
                 messageAdapter?.setEmptyView(R.layout.item_empty)
             }
         }
 
-        vm.refreshStatus.h(viewLifecycleOwner) {
-            v.srfRefresh.y()
+        vm.refreshStatus.observe(viewLifecycleOwner) {
+            v.srfRefresh.finishRefresh()
         }
 
-        vm.loadMoreStatus.h(viewLifecycleOwner) {
-            v.srfRefresh.t()
+        vm.loadMoreStatus.observe(viewLifecycleOwner) {
+            v.srfRefresh.finishLoadMore()
         }
 
-        vm.messageRes.h(viewLifecycleOwner) {
-            c.c().l(EventMessage(EventCode.MESSAGE_NUM, it.toString()))
+        vm.messageRes.observe(viewLifecycleOwner) {
+            EventBus.getDefault().post(EventMessage(EventCode.MESSAGE_NUM, it.toString()))
         }
 
-        vm.readAllMessageStatus.h(viewLifecycleOwner) {
+        vm.readAllMessageStatus.observe(viewLifecycleOwner) {
             if (it) {
                 vm.message()
                 vm.getUnreadQuantity()

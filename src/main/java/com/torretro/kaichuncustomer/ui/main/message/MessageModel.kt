@@ -4,7 +4,7 @@ import com.torretro.kaichuncustomer.base.BaseViewModel
 import com.torretro.kaichuncustomer.ext.concat
 import com.torretro.kaichuncustomer.model.bean.message.req.MessageReq
 import com.torretro.kaichuncustomer.model.bean.message.res.MessageList
-import r1.t_2
+import androidx.lifecycle.MutableLiveData
 
 class MessageModel : BaseViewModel() {
 
@@ -12,17 +12,17 @@ class MessageModel : BaseViewModel() {
         MessageRepository()
     }
 
-    val messageList = t_2<List<MessageList>>()
+    val messageList = MutableLiveData<List<MessageList>>()
 
     //刷新状态
-    val refreshStatus = t_2<Boolean>()
+    val refreshStatus = MutableLiveData<Boolean>()
 
     //加载更多状态
-    val loadMoreStatus = t_2<Boolean>()
+    val loadMoreStatus = MutableLiveData<Boolean>()
 
-    val readAllMessageStatus = t_2<Boolean>()
+    val readAllMessageStatus = MutableLiveData<Boolean>()
 
-    val messageRes = t_2<Int>()
+    val messageRes = MutableLiveData<Int>()
 
     private var page = 1
 
@@ -31,7 +31,7 @@ class MessageModel : BaseViewModel() {
      */
     fun getUnreadQuantity(){
         launch({
-            messageRes.n(messageRepository.getUnreadQuantity())
+            messageRes.value = messageRepository.getUnreadQuantity()
         })
     }
 
@@ -45,16 +45,16 @@ class MessageModel : BaseViewModel() {
         req.pageSize = 10
 
         launch({
-            loadMoreStatus.n(true)
+            loadMoreStatus.value = true
             val messageRes = messageRepository.message(req)
             page = messageRes.pagination.current
-            messageList.n(concat(messageList.e(), messageRes.list))
+            messageList.value = messageList.value.concat(messageRes.list)
             page += 1
             if (page >= messageRes.pagination.pageTotal) {
-                loadMoreStatus.n(false)
+                loadMoreStatus.value = false
             }
         }, {
-            loadMoreStatus.n(false)
+            loadMoreStatus.value = false
         })
 
 
@@ -69,16 +69,16 @@ class MessageModel : BaseViewModel() {
         req.currentPage = 1
         req.pageSize = 10
         launch({
-            refreshStatus.n(true)
+            refreshStatus.value = true
 
             val res = messageRepository.message(req)
             page = res.pagination.current + 1
-            messageList.n(res.list)
+            messageList.value = res.list
 
-            refreshStatus.n(false)
+            refreshStatus.value = false
 
         }, {
-            refreshStatus.n(false)
+            refreshStatus.value = false
         })
     }
 
@@ -89,10 +89,10 @@ class MessageModel : BaseViewModel() {
         launch({
             val res = messageRepository.readAllMessage()
             if (res.stateCode == 1) {
-                readAllMessageStatus.n(true)
+                readAllMessageStatus.value = true
             }
         }, {
-            readAllMessageStatus.n(false)
+            readAllMessageStatus.value = false
         })
     }
 

@@ -18,10 +18,9 @@ import com.torretro.kaichuncustomer.ui.personal.PersonalActivity
 import com.torretro.kaichuncustomer.ui.setting.SettingActivity
 import com.torretro.kaichuncustomer.ui.web.WebActivity
 import com.torretro.kaichuncustomer.utils.ActivityHelper
+import com.torretro.kaichuncustomer.utils.DateTimeHelper
 import com.torretro.kaichuncustomer.utils.MMkvUtils
 import com.torretro.kaichuncustomer.utils.ToastUtil
-
-import ta.e_2
 
 class MineFragment : BaseFragment<MineModel, FragmentMineBinding>() {
     override fun initVM() {
@@ -121,7 +120,7 @@ class MineFragment : BaseFragment<MineModel, FragmentMineBinding>() {
                         // The stored template has its {time} and {userId} placeholders replaced
                         // before the base address is prefixed; a template without them passes
                         // through unchanged.
-                        val url = decodeString.replace("{time}", e_2.b().toString())
+                        val url = decodeString.replace("{time}", DateTimeHelper.getTime())
                             .replace("{userId}", userInfo)
                         val customerUrl = "https://portal.example/" + url
                         val spendHomeWebBean = WebBean(

@@ -7,10 +7,11 @@ import com.torretro.kaichuncustomer.event.EventCode
 import com.torretro.kaichuncustomer.event.EventMessage
 import com.torretro.kaichuncustomer.model.bean.order.req.CancelTaskVoReq
 import com.torretro.kaichuncustomer.utils.ToastUtil
+import org.greenrobot.eventbus.EventBus
 
-import q6.h_2
+import com.gyf.immersionbar.ImmersionBar
 
-import r1.u_2
+import androidx.lifecycle.Observer
 
 class OrderCancelActivity : BaseActivity<OrderCancelModel, ActivityOrderCancelBinding>() {
 
@@ -22,22 +23,22 @@ class OrderCancelActivity : BaseActivity<OrderCancelModel, ActivityOrderCancelBi
 
     override fun initImmersionBar() {
         //设置共同沉浸式样式
-        h_2.l0(this).apply {
-            f0(false)
-            K(R.color.color_F6F)
-            C()
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(false)
+            navigationBarColor(R.color.color_F6F)
+            init()
         }
     }
 
     override fun initVM() {
         // Only a true value posts the event and closes the screen; the false pushed before each
         // request and on failure is ignored here.
-        vm.orderCancelStatus.h(this, object : u_2<Boolean> {
+        vm.orderCancelStatus.observe(this, object : Observer<Boolean> {
             override fun onChanged(t: Boolean) {
                 if (t) {
                     // Posts the cancelled task id on the event bus before finish(), so other
                     // screens can react to the cancellation.
-                    qa.c.c().l(
+                    EventBus.getDefault().post(
                         EventMessage(
                             EventCode.ORDER_ID,
                             workTaskId = workTaskId

@@ -8,6 +8,6 @@ class OrderCancelRepository {
     //取消订单
     suspend fun cancelTask(cancelTaskVoReq: CancelTaskVoReq): BaseRes {
         // Returns the raw BaseRes unchanged; the caller judges success from its stateCode.
-        return RetrofitClient.getApiService().cancelTask(cancelTaskVoReq)
+        return RetrofitClient.apiService.cancelTask(cancelTaskVoReq)
     }
 }

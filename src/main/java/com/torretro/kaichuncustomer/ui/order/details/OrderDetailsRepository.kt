@@ -8,6 +8,6 @@ class OrderDetailsRepository {
     suspend fun getOrder(id: Long): OrderDetailsRes {
         // apiData() unwraps the response body, so callers receive OrderDetailsRes rather than the
         // envelope.
-        return RetrofitClient.getApiService().getOrder(id).apiData()
+        return RetrofitClient.apiService.getOrder(id).apiData()
     }
 }

@@ -9,10 +9,10 @@ import com.torretro.kaichuncustomer.ui.order.details.OrderDetailsActivity
 import com.torretro.kaichuncustomer.ui.order.model.OrderModel
 import com.torretro.kaichuncustomer.utils.ActivityHelper
 
-import j8.b
-import j8.d
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
-import r1.u_2
+import androidx.lifecycle.Observer
 
 /**
  * Lists orders with state 2; every load in this fragment passes 2 to the view model.
@@ -25,10 +25,10 @@ class OverOrderFragment : BaseFragment<OrderModel, FragmentOverOrderBinding>() {
         // Loads page 1 once here; onResume then loads it again, so the list is fetched twice on
         // first display.
         vm.refresh(2)
-        v.srfRefresh.M(d {
+        v.srfRefresh.setOnRefreshListener(OnRefreshListener {
             vm.refresh(2)
         })
-        v.srfRefresh.L(b {
+        v.srfRefresh.setOnLoadMoreListener(OnLoadMoreListener {
             vm.loadMore(2)
         })
     }
@@ -36,17 +36,17 @@ class OverOrderFragment : BaseFragment<OrderModel, FragmentOverOrderBinding>() {
     override fun initVM() {
         // Replaces the whole adapter list on each emission, so refresh and load-more both deliver
         // the complete list.
-        vm.orderList.h(viewLifecycleOwner, u_2<List<OrderList>> {
+        vm.orderList.observe(viewLifecycleOwner, Observer<List<OrderList>> {
             orderAdapter?.setList(it)
             if (it.isEmpty()) {
                 orderAdapter?.setEmptyView(R.layout.item_empty)
             }
         })
-        vm.refreshStatus.h(viewLifecycleOwner, u_2<Boolean> {
-            v.srfRefresh.y()
+        vm.refreshStatus.observe(viewLifecycleOwner, Observer<Boolean> {
+            v.srfRefresh.finishRefresh()
         })
-        vm.loadMoreStatus.h(viewLifecycleOwner, u_2<Boolean> {
-            v.srfRefresh.t()
+        vm.loadMoreStatus.observe(viewLifecycleOwner, Observer<Boolean> {
+            v.srfRefresh.finishLoadMore()
         })
     }
 

@@ -9,10 +9,10 @@ import com.torretro.kaichuncustomer.ui.order.details.OrderDetailsActivity
 import com.torretro.kaichuncustomer.ui.order.model.OrderModel
 import com.torretro.kaichuncustomer.utils.ActivityHelper
 
-import j8.b
-import j8.d
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
-import r1.u_2
+import androidx.lifecycle.Observer
 
 /**
  * Lists orders with state 1; unlike the other list fragment, initData does not load on its own.
@@ -23,10 +23,10 @@ class WorkOrderFragment : BaseFragment<OrderModel, FragmentWorkOrderBinding>() {
 
     override fun initData() {
         // Pull-to-refresh reloads page 1 with state 1.
-        v.srfRefresh.M(d {
+        v.srfRefresh.setOnRefreshListener(OnRefreshListener {
             vm.refresh(1)
         })
-        v.srfRefresh.L(b {
+        v.srfRefresh.setOnLoadMoreListener(OnLoadMoreListener {
             vm.loadMore(1)
         })
     }
@@ -34,17 +34,17 @@ class WorkOrderFragment : BaseFragment<OrderModel, FragmentWorkOrderBinding>() {
     override fun initVM() {
         // The adapter is built in initView; the null-safe calls skip updates that arrive before it
         // exists.
-        vm.orderList.h(viewLifecycleOwner, u_2<List<OrderList>> {
+        vm.orderList.observe(viewLifecycleOwner, Observer<List<OrderList>> {
             orderAdapter?.setList(it)
             if (it.isEmpty()) {
                 orderAdapter?.setEmptyView(R.layout.item_empty)
             }
         })
-        vm.refreshStatus.h(viewLifecycleOwner, u_2<Boolean> {
-            v.srfRefresh.y()
+        vm.refreshStatus.observe(viewLifecycleOwner, Observer<Boolean> {
+            v.srfRefresh.finishRefresh()
         })
-        vm.loadMoreStatus.h(viewLifecycleOwner, u_2<Boolean> {
-            v.srfRefresh.t()
+        vm.loadMoreStatus.observe(viewLifecycleOwner, Observer<Boolean> {
+            v.srfRefresh.finishLoadMore()
         })
     }
 

@@ -6,7 +6,7 @@ import com.torretro.kaichuncustomer.model.bean.order.req.OrderReq
 import com.torretro.kaichuncustomer.model.bean.order.res.OrderList
 import com.torretro.kaichuncustomer.ui.order.OrderListRepository
 
-import r1.t_2
+import androidx.lifecycle.MutableLiveData
 
 class OrderModel : BaseViewModel() {
 
@@ -14,10 +14,10 @@ class OrderModel : BaseViewModel() {
         OrderListRepository()
     }
 
-    val orderList = t_2<List<OrderList>>(arrayListOf())
+    val orderList = MutableLiveData<List<OrderList>>(arrayListOf())
 
-    val refreshStatus = t_2<Boolean>()
-    val loadMoreStatus = t_2<Boolean>()
+    val refreshStatus = MutableLiveData<Boolean>()
+    val loadMoreStatus = MutableLiveData<Boolean>()
 
 
 
@@ -32,24 +32,24 @@ class OrderModel : BaseViewModel() {
         orderReq.currentPage = page
         orderReq.pageSize = 10
         orderReq.state = status
-        launch(tryBlock = {
+        launch(block = {
 
-            loadMoreStatus.n(true)
+            loadMoreStatus.value = true
             val orderListRes = orderRepository.orderList(orderReq)
             orderListRes.let {
                 // Takes the page number from the server, then moves one past it; if the server
                 // returns current 3, the next load-more asks for 4.
                 page = it.pagination.current
                 // Appends the new page to the rows already held instead of replacing them.
-                orderList.n((orderList.e() as List).concat(it.list))
+                orderList.value = orderList.value.concat(it.list)
                 page++
                 if (page >= it.pagination.pageTotal) {
-                    loadMoreStatus.n(false)
+                    loadMoreStatus.value = false
                 }
             }
 
-        }, catchBlock = {
-            loadMoreStatus.n(false)
+        }, error = {
+            loadMoreStatus.value = false
         })
     }
 
@@ -59,22 +59,22 @@ class OrderModel : BaseViewModel() {
         orderReq.currentPage = 1
         orderReq.pageSize = 10
         orderReq.state = status
-        launch(tryBlock = {
+        launch(block = {
 
-            refreshStatus.n(true)
+            refreshStatus.value = true
             val orderListRes = orderRepository.orderList(orderReq)
 
 
             orderListRes.let {
                 page = it.pagination.current
-                orderList.n(it.list)
+                orderList.value = it.list
                 // After refresh returns page 1, the next load-more asks for page 2.
                 page++
-                refreshStatus.n(false)
+                refreshStatus.value = false
             }
 
-        }, catchBlock = {
-            refreshStatus.n(false)
+        }, error = {
+            refreshStatus.value = false
         })
     }
 }

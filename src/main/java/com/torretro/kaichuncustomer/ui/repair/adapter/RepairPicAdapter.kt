@@ -8,20 +8,21 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torretro.kaichuncustomer.R
 import com.torretro.kaichuncustomer.common.imageloader.GlideUtils
 import com.torretro.kaichuncustomer.databinding.ItemRepairPicBinding
-import i7.g_2
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.listener.OnItemClickListener
 
 /**
  * Photo grid that shows an add tile after the pictures, with up to nine pictures in total.
  */
 class RepairPicAdapter(private val context: Context,private val mOnAddPicClickListener: onAddPicClickListener) :
-    RecyclerView.h_2<RepairPicAdapter.ViewHolder>() {
+    RecyclerView.Adapter<RepairPicAdapter.ViewHolder>() {
     // 选择照片的回调监听
     interface onAddPicClickListener {
         fun onAddPicClick()
     }
 
-    private var mItemClickListener: g_2? = null
-    private var list: MutableList<f7.a> = ArrayList()
+    private var mItemClickListener: OnItemClickListener? = null
+    private var list: MutableList<LocalMedia> = ArrayList()
     private val TYPE_CAMERA = 1
     private val TYPE_PICTURE = 2
 
@@ -59,10 +60,10 @@ class RepairPicAdapter(private val context: Context,private val mOnAddPicClickLi
             //自定义的加载图片工具类
             val localMedia = list[position]
             // 压缩的路径
-            val path: String = if (localMedia.F()) {
-                localMedia.e()
+            val path: String = if (localMedia.isCompressed) {
+                localMedia.compressPath
             } else {
-                localMedia.z()
+                localMedia.path
             }
             GlideUtils.loadImageOrder(context, path, holder.binding.fiv)
             if (mItemClickListener != null) {
@@ -102,20 +103,20 @@ class RepairPicAdapter(private val context: Context,private val mOnAddPicClickLi
         }
     }
 
-    fun setList(list: MutableList<f7.a>) {
+    fun setList(list: MutableList<LocalMedia>) {
         // Keeps the caller's list itself, so deletions here also change the caller's list; the
         // caller must call notify after setting it.
         this.list = list
     }
 
-    fun getData(): List<f7.a> {
+    fun getData(): List<LocalMedia> {
         return list ?:  ArrayList()
     }
 
     class ViewHolder(val binding: ItemRepairPicBinding) :
-        RecyclerView.e0_2(binding.root)
+        RecyclerView.ViewHolder(binding.root)
 
-    fun setOnItemClickListener(l: g_2?) {
+    fun setOnItemClickListener(l: OnItemClickListener?) {
         mItemClickListener = l
     }
 }

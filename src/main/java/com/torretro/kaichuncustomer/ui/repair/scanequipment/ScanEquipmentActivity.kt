@@ -12,6 +12,9 @@ import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.universe.zinglib.android.CaptureActivity
+import com.universe.zinglib.bean.ZxingConfig
+import com.google.gson.reflect.TypeToken
+import com.gyf.immersionbar.ImmersionBar
 import com.torretro.kaichuncustomer.R
 import com.torretro.kaichuncustomer.base.BaseActivity
 import com.torretro.kaichuncustomer.common.dialog.MyDialogBuilder
@@ -25,6 +28,7 @@ import com.torretro.kaichuncustomer.ui.repair.scanequipment.widget.bean.Address
 import com.torretro.kaichuncustomer.utils.LogUtil
 import com.torretro.kaichuncustomer.utils.ToastUtil
 import java.util.Collections
+import org.greenrobot.eventbus.EventBus
 
 class ScanEquipmentActivity : BaseActivity<ScanEquipmentModel, ActivityScanEquipmentBinding>() {
 
@@ -89,8 +93,8 @@ class ScanEquipmentActivity : BaseActivity<ScanEquipmentModel, ActivityScanEquip
                             show()
                         }
                     } else if (denied.isNullOrEmpty()) {
-                        val config = p8.a()
-                        config.k(false)
+                        val config = ZxingConfig()
+                        config.setDecodeBarCode(false)
                         val intent = Intent(mContext, CaptureActivity::class.java)
                         intent.putExtra("zxingConfig", config)
                         startActivityLauncher.launch(intent)
@@ -120,7 +124,7 @@ class ScanEquipmentActivity : BaseActivity<ScanEquipmentModel, ActivityScanEquip
             if (!equipList.isNullOrEmpty()) {
                 repairEquipmentList = GsonUtils.fromJson(
                     equipList, object :
-                        s5.a<List<EquipmentVo>>() {}.type
+                        TypeToken<List<EquipmentVo>>() {}.type
                 )
             }
 
@@ -135,8 +139,8 @@ class ScanEquipmentActivity : BaseActivity<ScanEquipmentModel, ActivityScanEquip
                 }
             }
 
-            qa.c.c()
-                .l(
+            EventBus.getDefault()
+                .post(
                     EventMessage(
                         EventCode.ORDER_ADD_EQUIPMENT,
                         GsonUtils.toJson(equipmentSaveVo)
@@ -175,11 +179,11 @@ class ScanEquipmentActivity : BaseActivity<ScanEquipmentModel, ActivityScanEquip
 
 
     override fun initImmersionBar() {
-        q6.h_2.l0(this)
+        ImmersionBar.with(this)
             .apply {
-                f0(false)
-                K(R.color.white)
-                C()
+                statusBarDarkFont(false)
+                navigationBarColor(R.color.white)
+                init()
             }
     }
 
@@ -263,7 +267,7 @@ class ScanEquipmentActivity : BaseActivity<ScanEquipmentModel, ActivityScanEquip
                 list.addAll(list1)
                 Collections.sort(list)
                 addressListViews[position].quickBar.setLetterView(
-                    addressListViews[position].tvletter, list
+                    addressListViews[position].getTvletter(), list
                 )
             }
 
@@ -279,6 +283,7 @@ class ScanEquipmentActivity : BaseActivity<ScanEquipmentModel, ActivityScanEquip
      */
     private fun scanViewStatus() {
         addressListViews.clear()
+        INDEX = 0
         v.tvEquipmentBtn.visibility = View.GONE
         v.llSelectEquipment.visibility = View.GONE
         v.llEquipmentDetails.visibility = View.GONE
@@ -326,7 +331,7 @@ class ScanEquipmentActivity : BaseActivity<ScanEquipmentModel, ActivityScanEquip
         addressListViews.add(addressListView)
         viewPagerAdapter.notifyDataSetChanged()
 
-        addressListView.setTitle(title)
+        addressListView.title = title
         if (addressListViews.size == 1) {
             v.tlTabs.getTabAt(0)!!.text = "请选择"
         }
@@ -337,13 +342,13 @@ class ScanEquipmentActivity : BaseActivity<ScanEquipmentModel, ActivityScanEquip
         // "A", "B", "请选择".
         for (i in 0 until tabFor) {
             if (i != 0) {
-                v.tlTabs.getTabAt(i - 1)!!.text = addressListViews[i].getTitle()
+                v.tlTabs.getTabAt(i - 1)!!.text = addressListViews[i].title
                 v.tlTabs.getTabAt(i)!!.text = "请选择"
             }
         }
         addressListView.setItemClickListener(object :
             AddressListView.OnAddressActionListener {
-            override fun onClick(address: Address?, children: Children, position: Int) {
+            override fun onClick(address: Address, children: Children, position: Int) {
                 clickedPosition = position
                 // Picking from a page before the last one discards every later page. INDEX goes
                 // down once per removed page so that it stays equal to the page count.
@@ -366,7 +371,7 @@ class ScanEquipmentActivity : BaseActivity<ScanEquipmentModel, ActivityScanEquip
                     val tabFor = v.tlTabs.tabCount
                     for (i in 0 until tabFor) {
                         if (i != 0) {
-                            v.tlTabs.getTabAt(i - 1)!!.text = addressListViews[i].getTitle()
+                            v.tlTabs.getTabAt(i - 1)!!.text = addressListViews[i].title
                         }
                     }
                 } else if (address.isEquipment) {
@@ -376,7 +381,7 @@ class ScanEquipmentActivity : BaseActivity<ScanEquipmentModel, ActivityScanEquip
                     val tabFor = v.tlTabs.tabCount
                     for (i in 0 until tabFor) {
                         if (i != 0) {
-                            v.tlTabs.getTabAt(i - 1)!!.text = addressListViews[i].getTitle()
+                            v.tlTabs.getTabAt(i - 1)!!.text = addressListViews[i].title
                         }
                     }
                 } else {

@@ -3,7 +3,7 @@ package com.torretro.kaichuncustomer.ui.repair.scanequipment
 import com.torretro.kaichuncustomer.base.BaseViewModel
 import com.torretro.kaichuncustomer.model.bean.equipment.res.EquipmentVoRes
 import com.torretro.kaichuncustomer.model.bean.order.res.EquipmentSaveVo
-import r1.t_2
+import androidx.lifecycle.MutableLiveData
 
 class ScanEquipmentModel : BaseViewModel() {
 
@@ -11,12 +11,12 @@ class ScanEquipmentModel : BaseViewModel() {
      * Both getByLocationId and getEquipmentByProject write into this holder, so an observer cannot
      * tell which query produced a value.
      */
-    val equipmentResList: t_2<EquipmentVoRes> = t_2()
+    val equipmentResList: MutableLiveData<EquipmentVoRes> = MutableLiveData()
     /**
      * Created on first use, so no repository exists until a request is made.
      */
     private val scanEquipmentRepository: ScanEquipmentRepository by lazy { ScanEquipmentRepository() }
-    val scanEquipmentResList: t_2<EquipmentSaveVo> = t_2()
+    val scanEquipmentResList: MutableLiveData<EquipmentSaveVo> = MutableLiveData()
 
 
     /**
@@ -24,28 +24,27 @@ class ScanEquipmentModel : BaseViewModel() {
      */
     fun getByLocationId(id: Long) {
         launch(
-            tryBlock = {
-                equipmentResList.n(scanEquipmentRepository.getByLocationId(id))
+            block = {
+                equipmentResList.value = scanEquipmentRepository.getByLocationId(id)
             },
-            catchBlock = {})
+            error = {})
     }
 
 
     fun getByProjectEquipmentId(id: Long) {
         launch(
-            tryBlock = {
-                scanEquipmentResList.n(
+            block = {
+                scanEquipmentResList.value =
                     scanEquipmentRepository.getByProjectEquipmentId(id)
-                )
             },
-            catchBlock = {})
+            error = {})
     }
 
 
     fun getEquipmentByProject() {
         launch(
-            tryBlock = { equipmentResList.n(scanEquipmentRepository.getEquipmentByProject()) },
-            catchBlock = {})
+            block = { equipmentResList.value = scanEquipmentRepository.getEquipmentByProject() },
+            error = {})
     }
 
 }

@@ -13,12 +13,11 @@ import android.webkit.WebViewClient
 
 import com.torretro.kaichuncustomer.base.BaseFragment
 import com.torretro.kaichuncustomer.databinding.FragmentCallbackInfoBinding
+import com.torretro.kaichuncustomer.utils.DateTimeHelper
 import com.torretro.kaichuncustomer.utils.LogUtil
 import com.torretro.kaichuncustomer.utils.MMkvUtils
 
-import s2.p_2
-
-import ta.e_2
+import com.blankj.utilcode.util.NetworkUtils
 
 class CallBackInfoFragment(id: Int) :
     BaseFragment<CallBackInfoModel, FragmentCallbackInfoBinding>() {
@@ -70,8 +69,8 @@ class CallBackInfoFragment(id: Int) :
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
-                if (!p_2.b()) {
-                    v.progress.e()
+                if (!NetworkUtils.isConnected()) {
+                    v.progress.hide()
                 }
 
                 super.onPageFinished(view, url)
@@ -108,7 +107,7 @@ class CallBackInfoFragment(id: Int) :
 
     val url = "https://portal.example/" + returnUrl.replace(
         "{time}",
-        e_2.b().toString(),
+        DateTimeHelper.getTime(),
         false
     ).replace(
         "{id}",
@@ -120,7 +119,7 @@ class CallBackInfoFragment(id: Int) :
     override fun onResume() {
         super.onResume()
         v.webView.loadUrl(url)
-        v.progress.h()
+        v.progress.show()
     }
 
     companion object {

@@ -14,11 +14,13 @@ import com.torretro.kaichuncustomer.model.bean.pic.ResourceInfoVo
 import com.torretro.kaichuncustomer.ui.complains.details.fragment.adapter.ComplainsInfoTypeAdapter
 import com.torretro.kaichuncustomer.ui.complains.details.fragment.adapter.ComplainsPicAdapter
 
-import a4.d
+import cc.shinichi.library.ImagePreview
 
-import r1.u_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
-import w3.a
+import androidx.lifecycle.Observer
+
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * The id is taken through the constructor, not arguments, so a fragment recreated by the system
@@ -50,8 +52,8 @@ class ComplainsInfoFragment(id: Long) :
             adapter = complainsPicAdapter
 
             // Opens a full-screen preview of the tapped picture
-            complainsPicAdapter?.setOnItemClickListener(object : d {
-                override fun onItemClick(adapter: a<*, *>, view: View, position: Int) {
+            complainsPicAdapter?.setOnItemClickListener(object : OnItemClickListener {
+                override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     // Collects every picture's webUri so the preview can page through them all,
                     // opening at the tapped position. An empty list opens nothing.
                     var data: MutableList<ResourceInfoVo>? = complainsPicAdapter?.data
@@ -60,12 +62,12 @@ class ComplainsInfoFragment(id: Long) :
                         for (bean in data) {
                             infoVos.add(bean.webUri)
                         }
-                        c2.a.l().apply {
-                            F(this@ComplainsInfoFragment.mContext)
-                            J(position)
-                            I(infoVos)
-                            G(true)
-                            K()
+                        ImagePreview.getInstance().apply {
+                            setContext(this@ComplainsInfoFragment.mContext)
+                            setIndex(position)
+                            setImageList(infoVos)
+                            setEnableDragClose(true)
+                            start()
                         }
                     }
                 }
@@ -84,12 +86,12 @@ class ComplainsInfoFragment(id: Long) :
         // Created once per view, outside the observer, so each new result appends its types after
         // the earlier ones instead of replacing them.
         val typeList = mutableListOf<ComplainsTypeBean>()
-        vm.complainsInfoRes.h(viewLifecycleOwner, u_2<ComplainsInfoRes> { res ->
+        vm.complainsInfoRes.observe(viewLifecycleOwner, Observer<ComplainsInfoRes> { res ->
             res?.apply {
                 v.tvComplainsDealStatus.text = this.complaintStatus
                 for (string in this.complaintTypeList) {
                     var bean = ComplainsTypeBean()
-                    bean.select = false
+                    bean.isSelect = false
                     bean.type = string
                     typeList.add(bean)
                 }

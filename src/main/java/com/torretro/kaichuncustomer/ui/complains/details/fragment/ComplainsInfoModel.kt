@@ -3,11 +3,11 @@ package com.torretro.kaichuncustomer.ui.complains.details.fragment
 import com.torretro.kaichuncustomer.base.BaseViewModel
 import com.torretro.kaichuncustomer.model.bean.complains.res.ComplainsInfoRes
 
-import r1.t_2
+import androidx.lifecycle.MutableLiveData
 
 class ComplainsInfoModel : BaseViewModel() {
 
-    var complainsInfoRes = t_2<ComplainsInfoRes>()
+    var complainsInfoRes = MutableLiveData<ComplainsInfoRes>()
     private val complainsInfoRepository by lazy { ComplainsInfoRepository() }
 
     /**
@@ -16,7 +16,7 @@ class ComplainsInfoModel : BaseViewModel() {
      */
     fun getComplaint(workTaskId: kotlin.Long) {
         launch({
-            complainsInfoRes.n(complainsInfoRepository.getComplaint(workTaskId))
+            complainsInfoRes.value = complainsInfoRepository.getComplaint(workTaskId)
         }, {
         })
     }

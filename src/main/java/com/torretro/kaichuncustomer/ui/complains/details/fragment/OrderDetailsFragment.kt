@@ -11,7 +11,8 @@ import com.torretro.kaichuncustomer.ui.order.adapter.OrderDetailsPicAdapter
 import com.torretro.kaichuncustomer.ui.order.adapter.OrderDetailsRepairManAdapter
 import com.torretro.kaichuncustomer.ui.order.details.OrderDetailsModel
 import com.torretro.kaichuncustomer.utils.callPhone
-import r1.u_2
+import androidx.lifecycle.Observer
+import cc.shinichi.library.ImagePreview
 
 class OrderDetailsFragment(id: Long) : BaseFragment<OrderDetailsModel, FragmentOrderDetailsBinding>() {
     private var orderDetailEquipmentAdapter: OrderDetailEquipmentAdapter? = null
@@ -67,12 +68,12 @@ class OrderDetailsFragment(id: Long) : BaseFragment<OrderDetailsModel, FragmentO
                     // photo in the viewer.
                     urlS.add(it.webUri)
                 }
-                c2.a.l().apply {
-                    F(mContext)
-                    J(position)
-                    I(urlS)
-                    G(true)
-                    K()
+                ImagePreview.getInstance().apply {
+                    setContext(mContext)
+                    setIndex(position)
+                    setImageList(urlS)
+                    setEnableDragClose(true)
+                    start()
                 }
             }
         }
@@ -84,9 +85,9 @@ class OrderDetailsFragment(id: Long) : BaseFragment<OrderDetailsModel, FragmentO
 
 
     override fun initVM() {
-        vm.orderDetailsRes.h(this, u_2<OrderDetailsRes> {
+        vm.orderDetailsRes.observe(this, Observer<OrderDetailsRes> {
             // A null response is ignored, so every view keeps whatever it showed before.
-            it ?: return@u_2
+            it ?: return@Observer
             //工单内容
             v.tvDescribe.text = it.description
             //申请人

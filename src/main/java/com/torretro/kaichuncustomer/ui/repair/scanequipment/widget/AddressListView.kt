@@ -32,7 +32,7 @@ class AddressListView(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
     private var isMove: Boolean = false
     private var index: Int = 0
     private var onAddressActionListener: OnAddressActionListener? = null
-    private var letterList = mutableListOf<String?>()
+    private var letterList = mutableListOf<String>()
     private var addressAdapter: AddressAdapter? = null
 
     // 仪器分类数据
@@ -44,7 +44,7 @@ class AddressListView(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.view_address_selector, this, true)
         recyclerView = view.findViewById(R.id.recycler_view)
-        quickBar = view.findViewById(R.id.index_bar)
+        quickBar = view.findViewById<IndexBar>(R.id.index_bar)!!
         tvletter = view.findViewById(R.id.tv_letter)
 
         addressAdapter = AddressAdapter(getContext())
@@ -131,7 +131,7 @@ class AddressListView(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
      * 排序并将右侧字母列表显示出来，同时设置字母点击监听
      * @param list : 右侧字母列表
      */
-    private fun removeDuplicate(list: MutableList<String?>) {
+    private fun removeDuplicate(list: MutableList<String>) {
         // The letter bar is filled and sorted only for level 0; deeper levels keep the existing
         // bar but still replace its listener so taps search this view's rows.
         if (index == 0) {   // index=0时    只设置一次
@@ -241,16 +241,16 @@ class AddressListView(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
                 if (equipmentResList[position].type == 1) {
                     val children = equipmentResList[position].children
                     if (children == null || children.isEmpty()) {
-                        address.lastAddress = true
-                        address.equipment = false
+                        address.isLastAddress = true
+                        address.isEquipment = false
                     }
                 }
                 // 设备
                 if (equipmentResList[position].type == 2) {
                     val children = equipmentResList[position].children
                     if (children == null || children.isEmpty()) {
-                        address.lastAddress = false
-                        address.equipment = true
+                        address.isLastAddress = false
+                        address.isEquipment = true
                     }
                 }
 
@@ -260,8 +260,8 @@ class AddressListView(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
                 // whatever its type.
                 if (!children.isNullOrEmpty()) {
                     if (children.size > 0) { // lastAddress 设备和深度分类 属性都改为 false
-                        address.lastAddress = false
-                        address.equipment = false
+                        address.isLastAddress = false
+                        address.isEquipment = false
                         childrenData = equipmentResList[position]
                     }
                 }
@@ -295,10 +295,10 @@ class AddressListView(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
             var tvFirst: TextView
 
             init {
-                itemLayout = itemView.findViewById(R.id.item_layout)
-                itemTitle = itemView.findViewById(R.id.title)
-                index = itemView.findViewById(R.id.index)
-                tvFirst = itemView.findViewById(R.id.tv_first)
+                itemLayout = itemView.findViewById<LinearLayout>(R.id.item_layout)!!
+                itemTitle = itemView.findViewById<TextView>(R.id.title)!!
+                index = itemView.findViewById<ImageView>(R.id.index)!!
+                tvFirst = itemView.findViewById<TextView>(R.id.tv_first)!!
             }
         }
     }

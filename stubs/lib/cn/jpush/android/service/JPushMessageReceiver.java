@@ -1,0 +1,17 @@
+package cn.jpush.android.service;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import cn.jpush.android.api.JPushMessage;
+
+/** Stand-in for JPush's callback receiver: the service's answers arrive here. */
+public abstract class JPushMessageReceiver extends BroadcastReceiver {
+  @Override
+  public void onReceive(Context context, Intent intent) {
+  }
+
+  public void onAliasOperatorResult(Context context, JPushMessage jPushMessage) {
+  }
+}
