@@ -1,0 +1,57 @@
+package com.torretro.kaichuncustomer.ui.splash
+
+import android.widget.Button
+import androidx.viewpager.widget.ViewPager
+import com.torretro.kaichuncustomer.AppTest
+import com.torretro.kaichuncustomer.R
+import com.torretro.kaichuncustomer.model.api.retrofit.RetrofitClient
+import com.torretro.kaichuncustomer.model.bean.login.req.LoginReq
+import com.torretro.kaichuncustomer.ui.guide.GuideActivity
+import com.torretro.kaichuncustomer.ui.login.LoginActivity
+import com.torretro.kaichuncustomer.ui.main.index.MainActivity
+import com.torretro.kaichuncustomer.utils.MMkvUtils
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class StartTest : AppTest() {
+    @Test
+    fun firstStartShowsTheGuideWhoseLastPageOpensLogIn() {
+        val guide = follow(launch(SplashActivity::class.java), GuideActivity::class.java)
+        assertTrue(MMkvUtils.decodeBoolean("firstOpen"))
+        guide.findViewById<ViewPager>(R.id.main_vp)!!.currentItem = 2
+        waitUntil { guide.findViewById<Button>(R.id.btn_enter) != null }
+        guide.findViewById<Button>(R.id.btn_enter)!!.performClick()
+        follow(guide, LoginActivity::class.java)
+        assertTrue(guide.isFinishing)
+    }
+
+    @Test
+    fun startWithoutTokenOpensLogIn() {
+        MMkvUtils.encode("firstOpen", true)
+        follow(launch(SplashActivity::class.java), LoginActivity::class.java)
+    }
+
+    @Test
+    fun startWithStoredTokenLogsInAgainAndOpensMain() {
+        MMkvUtils.encode("firstOpen", true)
+        val token = runBlocking {
+            RetrofitClient.apiService.login(LoginReq().apply {
+                userAccount = "zhangwei"
+                userPassword = "Passw0rd1"
+            }).apiData().accessToken
+        }
+        MMkvUtils.encode("TOKEN", token)
+        follow(launch(SplashActivity::class.java), MainActivity::class.java)
+        assertEquals("张伟", MMkvUtils.getUserInfo("customerName"))
+    }
+
+    @Test
+    fun startWithStaleTokenDropsItAndOpensLogIn() {
+        MMkvUtils.encode("firstOpen", true)
+        MMkvUtils.encode("TOKEN", "stale")
+        follow(launch(SplashActivity::class.java), LoginActivity::class.java)
+        assertEquals("", MMkvUtils.decodeString("TOKEN"))
+    }
+}
