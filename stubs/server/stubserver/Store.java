@@ -122,7 +122,7 @@ final class Store {
     private static final java.lang.reflect.Type MAP_LIST = new TypeToken<List<Map<String, Object>>>() { }.getType();
 
     private final SecureRandom random = new SecureRandom();
-    private final JsonObject data;
+    private final JsonObject data, seededVersion;
     private final List<User> users;
     private final Node project;
     private final Map<Long, Node> locations = new HashMap<>(), equipments = new HashMap<>();
@@ -139,6 +139,7 @@ final class Store {
 
     Store(JsonObject data) {
         this.data = data;
+        seededVersion = data.getAsJsonObject("version").deepCopy();
         users = GSON.fromJson(data.get("users"), new TypeToken<List<User>>() { }.getType());
         project = GSON.fromJson(data.get("project"), Node.class);
         index(project, null);
@@ -331,13 +332,24 @@ final class Store {
         u.registrationId = id;
     }
 
+    synchronized String registrationId(String account) {
+        return users.stream().filter(u -> u.customerAccount.equals(account)).map(u -> u.registrationId).findFirst().orElse(null);
+    }
+
     // ---- static content ----
 
     JsonElement seed(String key) {
         return data.get(key);
     }
 
-    Map<String, Object> version(String clientVersion) {
+    synchronized void setVersion(String appVersion, String minVersion, String appDownloadUrl) {
+        JsonObject v = data.getAsJsonObject("version");
+        v.addProperty("appVersion", appVersion != null ? appVersion : seededVersion.get("appVersion").getAsString());
+        v.addProperty("minVersion", minVersion != null ? minVersion : seededVersion.get("minVersion").getAsString());
+        v.addProperty("appDownloadUrl", appDownloadUrl != null ? appDownloadUrl : seededVersion.get("appDownloadUrl").getAsString());
+    }
+
+    synchronized Map<String, Object> version(String clientVersion) {
         JsonObject v = data.getAsJsonObject("version");
         String latest = v.get("appVersion").getAsString();
         int status = compare(clientVersion, latest) >= 0 ? 1 : compare(clientVersion, v.get("minVersion").getAsString()) < 0 ? 3 : 2;

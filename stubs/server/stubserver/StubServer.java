@@ -121,6 +121,19 @@ public final class StubServer {
         return store != null && store.setOrderStatus(orderId, Store.Status.valueOf(status));
     }
 
+    /**
+     * Publishes a release as the back office would: the version check then answers with this latest
+     * version, the oldest version still allowed and the package's URL; null puts back data.json's.
+     */
+    public static synchronized void setVersion(String appVersion, String minVersion, String appDownloadUrl) {
+        store.setVersion(appVersion, minVersion, appDownloadUrl);
+    }
+
+    /** The push registration id the app last saved for an account, or null. */
+    public static synchronized String registrationId(String account) {
+        return store == null ? null : store.registrationId(account);
+    }
+
     private static void start(int port) {
         try (InputStream in = StubServer.class.getResourceAsStream("data.json")) {
             if (in == null) {

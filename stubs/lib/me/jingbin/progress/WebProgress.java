@@ -40,9 +40,10 @@ public class WebProgress extends View {
     setVisibility(GONE);
   }
 
-  /** Sets the load progress, 0 to 100; values outside are clamped. */
+  /** Sets the load progress, 0 to 100; values outside are clamped. The bar goes once the page has loaded. */
   public void setWebProgress(int newProgress) {
     progress = Math.max(0, Math.min(100, newProgress));
+    setVisibility(progress < 100 ? VISIBLE : GONE);
     invalidate();
   }
 

@@ -5,11 +5,19 @@ import android.content.Intent
 import android.os.Looper
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.fail
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import com.blankj.utilcode.util.GsonUtils
+import com.torretro.kaichuncustomer.model.api.retrofit.RetrofitClient
+import com.torretro.kaichuncustomer.model.bean.login.req.LoginReq
+import com.torretro.kaichuncustomer.model.bean.login.res.LoginRes
+import com.torretro.kaichuncustomer.utils.MMkvUtils
+import kotlinx.coroutines.runBlocking
 import stubserver.StubServer
 
 /**
@@ -26,6 +34,17 @@ abstract class AppTest {
         }
     }
 
+    /** The double-tap guard keeps the time of the last tap in a static, while each test's clock starts anew. */
+    @Before
+    fun resetClickGuard() {
+        Class.forName("com.torretro.kaichuncustomer.utils.ClickUtilsKt").getDeclaredField("lastClickTime")
+            .apply { isAccessible = true }.setLong(null, 0L)
+    }
+
+    /** The text of the last toast: ToastUtil shows it in its own view, which ShadowToast does not read. */
+    fun toast(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()
+
     /** Runs the main looper until the condition holds, while the requests run on their threads. */
     fun waitUntil(what: String = "condition", condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -35,6 +54,20 @@ abstract class AppTest {
             Thread.sleep(20)
         }
         fail("timed out waiting for $what")
+    }
+
+    /** A session as the log-in screen leaves it: past the guide, token and user stored. */
+    fun logIn(account: String = "zhangwei", password: String = "Passw0rd1"): LoginRes {
+        val res = runBlocking {
+            RetrofitClient.apiService.login(LoginReq().apply {
+                userAccount = account
+                userPassword = password
+            }).apiData()
+        }
+        MMkvUtils.encode("firstOpen", true)
+        MMkvUtils.encode("TOKEN", res.accessToken)
+        MMkvUtils.encode("userInfo", GsonUtils.toJson(res))
+        return res
     }
 
     /** Starts an activity as Android would, through create, start and resume. */

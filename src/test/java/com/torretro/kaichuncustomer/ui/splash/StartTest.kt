@@ -4,13 +4,10 @@ import android.widget.Button
 import androidx.viewpager.widget.ViewPager
 import com.torretro.kaichuncustomer.AppTest
 import com.torretro.kaichuncustomer.R
-import com.torretro.kaichuncustomer.model.api.retrofit.RetrofitClient
-import com.torretro.kaichuncustomer.model.bean.login.req.LoginReq
 import com.torretro.kaichuncustomer.ui.guide.GuideActivity
 import com.torretro.kaichuncustomer.ui.login.LoginActivity
 import com.torretro.kaichuncustomer.ui.main.index.MainActivity
 import com.torretro.kaichuncustomer.utils.MMkvUtils
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,14 +32,8 @@ class StartTest : AppTest() {
 
     @Test
     fun startWithStoredTokenLogsInAgainAndOpensMain() {
-        MMkvUtils.encode("firstOpen", true)
-        val token = runBlocking {
-            RetrofitClient.apiService.login(LoginReq().apply {
-                userAccount = "zhangwei"
-                userPassword = "Passw0rd1"
-            }).apiData().accessToken
-        }
-        MMkvUtils.encode("TOKEN", token)
+        logIn()
+        MMkvUtils.removeKey("userInfo")
         follow(launch(SplashActivity::class.java), MainActivity::class.java)
         assertEquals("张伟", MMkvUtils.getUserInfo("customerName"))
     }

@@ -41,7 +41,7 @@ class AddComplainsActivity : BaseActivity<AddComplainsModel, ActivityAddComplain
 
     /**
      * Holds the compressPath of each picked media item, the value logged as the compressed path. It is
-     * rebuilt on every selection and is what gets uploaded.
+     * rebuilt on every selection; the upload takes the adapter's pictures, so a deleted one is not sent.
      */
     private var picList:MutableList<String> = mutableListOf()
     private var complainsTypeList:MutableList<String> = mutableListOf()
@@ -78,7 +78,7 @@ class AddComplainsActivity : BaseActivity<AddComplainsModel, ActivityAddComplain
                 return@setOnClickListener
             }
 
-            vm.uploadFiles(complainsTypeList,picList,v.tvComplainsOtherNote.text.toString(),workTaskId)
+            vm.uploadFiles(complainsTypeList,repairPicAdapter!!.getData().map { it.compressPath },v.tvComplainsOtherNote.text.toString(),workTaskId)
         }
     }
 
@@ -252,7 +252,7 @@ class AddComplainsActivity : BaseActivity<AddComplainsModel, ActivityAddComplain
      * @param list
      */
     fun setList(list: MutableList<LocalMedia>) {
-        // Cleared first so removed picks do not linger in the upload list.
+        // Cleared first so removed picks do not linger in the list.
         picList.clear()
         for (i in list.indices) {
             picList.add(list[i].compressPath)

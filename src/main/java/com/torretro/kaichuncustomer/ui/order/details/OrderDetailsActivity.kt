@@ -1,5 +1,6 @@
 package com.torretro.kaichuncustomer.ui.order.details
 
+import android.app.Activity
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
@@ -11,16 +12,19 @@ import com.torretro.kaichuncustomer.databinding.ActivityOrderDetailsBinding
 import com.torretro.kaichuncustomer.event.EventCode
 import com.torretro.kaichuncustomer.event.EventMessage
 import com.torretro.kaichuncustomer.model.bean.order.res.OrderDetailsRes
+import com.torretro.kaichuncustomer.ui.complains.newadd.AddComplainsActivity
 import com.torretro.kaichuncustomer.ui.order.adapter.OrderDetailEquipmentAdapter
 import com.torretro.kaichuncustomer.ui.order.adapter.OrderDetailsPicAdapter
 import com.torretro.kaichuncustomer.ui.order.adapter.OrderDetailsRepairManAdapter
+import com.torretro.kaichuncustomer.ui.order.cancel.OrderCancelActivity
 import com.torretro.kaichuncustomer.ui.sign.SignActivity
 import com.torretro.kaichuncustomer.utils.ActivityHelper
 import com.torretro.kaichuncustomer.utils.callPhone
 
 /**
- * Shows one order, whose id comes as the Long extra "ORDER_ID"; the sign button is shown only
- * while the order waits for the customer's signature.
+ * Shows one order, whose id comes as the Long extra "ORDER_ID"; its one button serves the status:
+ * cancel while not yet taken on, sign while it waits for the customer's signature, complain once
+ * finished and not yet complained about.
  */
 class OrderDetailsActivity : BaseActivity<OrderDetailsModel, ActivityOrderDetailsBinding>() {
 
@@ -33,6 +37,9 @@ class OrderDetailsActivity : BaseActivity<OrderDetailsModel, ActivityOrderDetail
      */
     private var orderId = 0L
 
+    /** The button's label, the screen it opens and the extra that carries the order id there. */
+    private var action: Triple<String, Class<out Activity>, String>? = null
+
     override fun initImmersionBar() {
         //设置共同沉浸式样式
         ImmersionBar.with(this).apply {
@@ -44,7 +51,7 @@ class OrderDetailsActivity : BaseActivity<OrderDetailsModel, ActivityOrderDetail
 
     override fun initView() {
         orderId = intent.getLongExtra(ORDER_ID, 0)
-        // Hidden until the loaded status asks for a signature.
+        // Hidden until the loaded status gives it an action.
         v.tvSignBtn.visibility = View.GONE
         initAdapter()
     }
@@ -95,14 +102,17 @@ class OrderDetailsActivity : BaseActivity<OrderDetailsModel, ActivityOrderDetail
             finish()
         }
         v.tvSignBtn.setOnClickListener {
-            ActivityHelper.startActivity(
-                SignActivity::class.java,
-                mapOf(SignActivity.SIGN_IN_PARAM to orderId)
-            )
+            action?.let { ActivityHelper.startActivity(it.second, mapOf(it.third to orderId)) }
         }
     }
 
     override fun initData() {
+        vm.getOrder(orderId)
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        // Back from signing or complaining, which post no event: show the order's new state.
         vm.getOrder(orderId)
     }
 
@@ -117,8 +127,17 @@ class OrderDetailsActivity : BaseActivity<OrderDetailsModel, ActivityOrderDetail
             v.tvPhoneNum.text = it.phone
             //订单状态
             v.tvOrderStatus.text = it.statusName
-            // Status 3 (待完成) is the order waiting for the customer to sign off the work.
-            v.tvSignBtn.visibility = if (it.status == 3) View.VISIBLE else View.GONE
+            // Status 3 covers both work in progress and, named 待签字, the wait for the signature.
+            action = when {
+                it.status in 0..2 -> Triple("取消工单", OrderCancelActivity::class.java, "workTaskId")
+                it.status == 3 && it.statusName == "待签字" ->
+                    Triple("签字确认", SignActivity::class.java, SignActivity.SIGN_IN_PARAM)
+                it.status == 4 && it.isComplaint == 0 ->
+                    Triple("投诉", AddComplainsActivity::class.java, "workTaskId")
+                else -> null
+            }
+            v.tvSignBtn.text = action?.first
+            v.tvSignBtn.visibility = if (action != null) View.VISIBLE else View.GONE
             //报修设备
             if (it.equipmentSaveVoList.isNullOrEmpty()) {
                 v.recycleRepairList.visibility = View.GONE
