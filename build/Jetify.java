@@ -19,7 +19,10 @@ public class Jetify {
       File in = new File(path);
       File out = new File(path + ".jetified.aar");
       processor.transform2(Set.of(new FileMapping(in, out)), false, false);
-      Files.move(out.toPath(), in.toPath(), StandardCopyOption.REPLACE_EXISTING);
+      // No output means nothing was left to rewrite: the AAR is jetified already.
+      if (out.exists()) {
+        Files.move(out.toPath(), in.toPath(), StandardCopyOption.REPLACE_EXISTING);
+      }
     }
   }
 }
