@@ -16,15 +16,16 @@ class SignModel : BaseViewModel() {
     val submitting = MutableLiveData<Boolean>()
     val signResult = MutableLiveData<Boolean>()
     /**
-     * Success is reported only for stateCode 1; other codes end the spinner but post nothing to
-     * signResult.
+     * Success is reported only for stateCode 1; other codes end the spinner and show the server's
+     * refusal, posting nothing to signResult.
      */
     fun sign(signInReq: SignInReq) {
         launch({
             val apply = signRepository.sign(signInReq)
             if (apply.stateCode == 1) {
                 signResult.value = true
-            }
+            } else
+                ToastUtil.show(apply.msg)
             submitting.value = false
         }, {
             signResult.value = false

@@ -78,7 +78,9 @@ class OrderTest : AppTest() {
         assertEquals("待完成", details.text(R.id.tv_order_status))
         assertEquals("张伟", details.text(R.id.tv_initiator))
         assertEquals("13800000001", details.text(R.id.tv_phone_num))
-        assertEquals(View.GONE, details.findViewById<View>(R.id.tv_sign_btn)!!.visibility)
+        val button = details.findViewById<TextView>(R.id.tv_sign_btn)!!
+        assertEquals(View.VISIBLE, button.visibility)
+        assertEquals("签字确认", button.text.toString())
         val equipment = details.findViewById<RecyclerView>(R.id.recycle_repair_list)!!
         waitUntil("equipment row") { equipment.findViewHolderForAdapterPosition(0) != null }
         val row = equipment.findViewHolderForAdapterPosition(0)!!.itemView

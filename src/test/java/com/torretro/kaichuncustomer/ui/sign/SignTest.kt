@@ -18,6 +18,7 @@ import com.torretro.kaichuncustomer.ui.web.WebActivity
 import com.torretro.library.widget.SignatureView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -33,7 +34,7 @@ class SignTest : AppTest() {
         val id = runBlocking {
             (RetrofitClient.apiService.orderSubmit(OrderSubmitReq("出风口结霜", emptyList(), emptyList())).payload as Number).toLong()
         }
-        StubServer.setOrderStatus(id, "AWAITING_SIGN")
+        StubServer.setOrderStatus(id, "IN_WORK")
         launch(MainActivity::class.java) // stores the app config, the return-visit page among it
         val screen = Robolectric.buildActivity(OrderDetailsActivity::class.java,
             Intent(App.instance, OrderDetailsActivity::class.java).putExtra(OrderDetailsActivity.ORDER_ID, id)).setup()
@@ -50,6 +51,10 @@ class SignTest : AppTest() {
         sign.findViewById<View>(R.id.btn_save)!!.performClick()
         assertEquals("请先签名", ShadowToast.getTextOfLatestToast())
         draw(pad)
+        sign.findViewById<View>(R.id.btn_save)!!.performClick()
+        waitUntil("the stand-in's refusal") { toast() == "工单待完成，不能签字" }
+        assertFalse(sign.isFinishing)
+        StubServer.setOrderStatus(id, "AWAITING_SIGN")
         sign.findViewById<View>(R.id.btn_save)!!.performClick()
 
         var next: Intent? = null

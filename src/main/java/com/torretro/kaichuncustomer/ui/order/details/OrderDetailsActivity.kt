@@ -127,11 +127,10 @@ class OrderDetailsActivity : BaseActivity<OrderDetailsModel, ActivityOrderDetail
             v.tvPhoneNum.text = it.phone
             //订单状态
             v.tvOrderStatus.text = it.statusName
-            // Status 3 covers both work in progress and, named 待签字, the wait for the signature.
+            // Status 3 (待完成) is the order waiting for the customer to sign off the work.
             action = when {
                 it.status in 0..2 -> Triple("取消工单", OrderCancelActivity::class.java, "workTaskId")
-                it.status == 3 && it.statusName == "待签字" ->
-                    Triple("签字确认", SignActivity::class.java, SignActivity.SIGN_IN_PARAM)
+                it.status == 3 -> Triple("签字确认", SignActivity::class.java, SignActivity.SIGN_IN_PARAM)
                 it.status == 4 && it.isComplaint == 0 ->
                     Triple("投诉", AddComplainsActivity::class.java, "workTaskId")
                 else -> null
