@@ -12,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import cn.jpush.android.api.JPushInterface
 import com.blankj.utilcode.util.GsonUtils
 import com.torretro.kaichuncustomer.model.api.retrofit.RetrofitClient
 import com.torretro.kaichuncustomer.model.bean.login.req.LoginReq
@@ -44,6 +45,10 @@ abstract class AppTest {
     /** The text of the last toast: ToastUtil shows it in its own view, which ShadowToast does not read. */
     fun toast(): String? =
         ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()
+
+    /** The alias the push service holds for this device (the stand-in keeps it privately). */
+    fun pushAlias(): String =
+        JPushInterface::class.java.getDeclaredField("alias").apply { isAccessible = true }.get(null) as String
 
     /** Runs the main looper until the condition holds, while the requests run on their threads. */
     fun waitUntil(what: String = "condition", condition: () -> Boolean) {

@@ -11,10 +11,6 @@ public class ZxingConfig implements Serializable {
   /** Whether one-dimensional bar codes are decoded as well as QR codes. */
   private boolean decodeBarCode = true;
 
-  public boolean isDecodeBarCode() {
-    return decodeBarCode;
-  }
-
   public void setDecodeBarCode(boolean decodeBarCode) {
     this.decodeBarCode = decodeBarCode;
   }

@@ -16,16 +16,11 @@ import com.torretro.kaichuncustomer.utils.MMkvUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 class ChangePwdTest : AppTest() {
-    @Before
-    fun resetTapGuard() {
-    }
-
     /** Logs in with the new password, which must work, and puts the seeded one back for the other tests. */
     private fun logInWithAndRestore(password: String) {
         logIn(password = password)

@@ -3,6 +3,8 @@ package com.torretro.kaichuncustomer.ui.login
 import android.text.InputType
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import cn.jpush.android.api.JPushInterface
+import com.torretro.kaichuncustomer.App
 import com.torretro.kaichuncustomer.AppTest
 import com.torretro.kaichuncustomer.ui.login.register.RegisterLoginActivity
 import com.torretro.kaichuncustomer.ui.main.index.MainActivity
@@ -77,9 +79,13 @@ class LoginTest : AppTest() {
         assertEquals("", login.v.edtPsw.text.toString())
         assertFalse(login.v.btnLogin.isEnabled)
         login.v.edtPsw.setText("Passw0rd1")
+        JPushInterface.setAlias(App.instance, 0, "")
+        JPushInterface.stopPush(App.instance)
         login.v.btnLogin.performClick()
         follow(login, MainActivity::class.java)
         assertEquals("zhangwei", MMkvUtils.getUserInfo("customerAccount"))
+        assertEquals("1", pushAlias()) // push starts under the user's id
+        assertFalse(JPushInterface.isPushStopped(App.instance))
     }
 
     @Test

@@ -48,7 +48,9 @@ class RepairTest : AppTest() {
     private fun openRepair(): RepairActivity {
         val main = launch(MainActivity::class.java)
         waitUntil { main.findViewById<View>(R.id.img_repair_btn) != null }
-        main.findViewById<View>(R.id.img_repair_btn)!!.performClick()
+        val button = main.findViewById<View>(R.id.img_repair_btn)!!
+        assertEquals(View.VISIBLE, button.visibility) // shown to customers of type 1
+        button.performClick()
         return follow(main, RepairActivity::class.java)
     }
 

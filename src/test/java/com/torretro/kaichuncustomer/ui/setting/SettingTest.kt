@@ -27,6 +27,7 @@ class SettingTest : AppTest() {
     fun logOutEndsTheSessionStopsPushAndOpensLogIn() {
         val token = logIn().accessToken
         JPushInterface.resumePush(App.instance)
+        JPushInterface.setAlias(App.instance, 0, "1")
         val notifications = App.instance.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notifications.notify(1, Notification())
         val setting = launch(SettingActivity::class.java)
@@ -35,6 +36,7 @@ class SettingTest : AppTest() {
         assertEquals("", MMkvUtils.decodeString("TOKEN"))
         assertEquals("", MMkvUtils.decodeString("userInfo"))
         assertTrue(JPushInterface.isPushStopped(App.instance))
+        assertEquals("", pushAlias())
         assertEquals(0, shadowOf(notifications).size())
         assertTrue(setting.isFinishing)
         MMkvUtils.encode("TOKEN", token)

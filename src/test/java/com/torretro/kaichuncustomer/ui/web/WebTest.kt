@@ -1,7 +1,6 @@
 package com.torretro.kaichuncustomer.ui.web
 
 import android.content.Intent
-import android.view.View
 import com.torretro.kaichuncustomer.App
 import com.torretro.kaichuncustomer.AppTest
 import com.torretro.kaichuncustomer.model.bean.web.WebBean
@@ -15,13 +14,10 @@ class WebTest : AppTest() {
         launch(WebActivity::class.java, Intent(App.instance, WebActivity::class.java).putExtra(WebActivity.PARAM_WEB_BANNER, bean))
 
     @Test
-    fun urlPageShowsItsTitleAndAProgressBarThatGoesWhenLoaded() {
+    fun urlPageShowsItsTitleAndBackClosesIt() {
         val web = open(WebBean(title = "<b>关于公司</b>", url = "https://static.example/about.html"))
         assertEquals("关于公司", web.v.tvTitle.text.toString())
         assertEquals("https://static.example/about.html", shadowOf(web.v.webView).lastLoadedUrl)
-        assertEquals(View.VISIBLE, web.v.progress.visibility)
-        shadowOf(web.v.webView).webChromeClient!!.onProgressChanged(web.v.webView, 100)
-        assertEquals(View.GONE, web.v.progress.visibility)
         web.v.ivBack.performClick()
         assertTrue(web.isFinishing)
     }

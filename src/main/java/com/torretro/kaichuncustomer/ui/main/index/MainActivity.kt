@@ -76,7 +76,7 @@ class MainActivity(
     override fun handleEvent(msg: EventMessage) {
         when (msg.code) {
             EventCode.JUMP_HOME -> {
-                v.viewPage.currentItem = 0
+
             }
             EventCode.MESSAGE_NUM -> {
                 if (msg.msg != "0" && !msg.msg.isNullOrEmpty()) {

@@ -14,7 +14,6 @@ import com.torretro.kaichuncustomer.R
 import com.torretro.kaichuncustomer.model.bean.web.WebBean
 import com.torretro.kaichuncustomer.ui.main.index.MainActivity
 import com.torretro.kaichuncustomer.ui.notice.NoticeActivity
-import com.torretro.kaichuncustomer.ui.repair.RepairActivity
 import com.torretro.kaichuncustomer.ui.web.KWebActivity
 import com.torretro.kaichuncustomer.ui.web.WebActivity
 import com.youth.banner.Banner
@@ -75,15 +74,6 @@ class HomeTest : AppTest() {
         val main = openHome()
         main.requireViewById<View>(R.id.tv_announcement_more).performClick()
         follow(main, NoticeActivity::class.java)
-    }
-
-    @Test
-    fun repairButtonOpensRepairForCustomerTypeOne() {
-        val main = openHome()
-        val repair = main.requireViewById<View>(R.id.img_repair_btn)
-        assertEquals(View.VISIBLE, repair.visibility)
-        repair.performClick()
-        follow(main, RepairActivity::class.java)
     }
 
     @Test

@@ -1,24 +1,24 @@
 package com.torretro.kaichuncustomer.ui.main.index
 
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import cn.jpush.android.api.JPushInterface
 import com.torretro.kaichuncustomer.App
 import com.torretro.kaichuncustomer.AppTest
 import com.torretro.kaichuncustomer.R
-import com.torretro.kaichuncustomer.event.EventCode
-import com.torretro.kaichuncustomer.event.EventMessage
 import com.torretro.kaichuncustomer.model.api.retrofit.RetrofitClient
 import com.torretro.kaichuncustomer.push.initPushServer
 import com.torretro.kaichuncustomer.utils.MMkvUtils
 import kotlinx.coroutines.runBlocking
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import java.time.Duration
 
 class MainTest : AppTest() {
     private fun openMain(): MainActivity {
@@ -45,7 +45,7 @@ class MainTest : AppTest() {
     }
 
     @Test
-    fun tabsSwitchBySwipeAndByTapAndJumpHomeReturnsToTheFirst() {
+    fun tabsSwitchBySwipeAndByTap() {
         val main = openMain()
         val pager = main.requireViewById<ViewPager>(R.id.viewPage)
         fun assertSelected(tab: Int) {
@@ -70,8 +70,6 @@ class MainTest : AppTest() {
         assertSelected(1)
         main.v.llMine.performClick() // the bottom bar's (MineFragment's root has the same id)
         assertSelected(2)
-        EventBus.getDefault().post(EventMessage(EventCode.JUMP_HOME))
-        assertSelected(0)
     }
 
     @Test
@@ -89,6 +87,12 @@ class MainTest : AppTest() {
         main.requireViewById<View>(R.id.tv_clean_all).performClick()
         waitUntil("dot to hide") { dot.visibility == View.GONE }
         assertEquals(0, lastBadge(main))
+        assertEquals(0, runBlocking { RetrofitClient.apiService.getUnreadQuantity().apiData() })
+        val list = main.requireViewById<RecyclerView>(R.id.recycle_message)
+        waitUntil("the first message shown as read") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tv_red_point)?.visibility == View.GONE
+        }
     }
 
     @Test

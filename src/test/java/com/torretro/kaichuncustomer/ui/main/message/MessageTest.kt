@@ -25,8 +25,6 @@ class MessageTest : AppTest() {
         RetrofitClient.apiService.message(MessageReq().apply { currentPage = 1; pageSize = size }).apiData()
     }
 
-    private fun unread(): Int = runBlocking { RetrofitClient.apiService.getUnreadQuantity().apiData() }
-
     /** Lets the list's animations and layout run, as the screen's frames would. */
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
@@ -60,21 +58,6 @@ class MessageTest : AppTest() {
         val details = follow(main, OrderDetailsActivity::class.java)
         assertEquals(1001L, details.intent.getLongExtra("ORDER_ID", 0))
         waitUntil("the message read") { serverMessages().list.first().readStatus == 1 }
-    }
-
-    @Test
-    fun unreadCountIsPostedAsTheTabsRedDotAndReadAllClearsIt() {
-        logIn()
-        StubServer.setOrderStatus(1002, "AWAITING_SIGN")
-        val main = messageTab()
-        val dot = main.findViewById<TextView>(R.id.tv_red_dot)!!
-        waitUntil("the unread count") { dot.text.toString() == unread().let { if (it > 99) "99+" else "$it" } }
-        main.findViewById<View>(R.id.tv_clean_all)!!.performClick()
-        waitUntil("all read") { main.findViewById<View>(R.id.ll_red_dot)!!.visibility == View.GONE }
-        assertEquals(0, unread())
-        val list = main.findViewById<RecyclerView>(R.id.recycle_message)!!
-        list.rows()
-        assertEquals(View.GONE, list.row(0).findViewById<View>(R.id.tv_red_point)!!.visibility)
     }
 
     @Test
