@@ -85,7 +85,8 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
         // The binding is inflated once in onCreate, so the same root is reused for each view
         // creation until onDestroyView clears contentView.
         v = ((javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[1] as Class<VB>).getMethod("inflate", LayoutInflater::class.java).invoke(null, layoutInflater) as VB
-        // The host context must be an AppCompatActivity, otherwise this cast throws when the fragment is created.
+        // The host context must be an AppCompatActivity, otherwise this cast throws when the
+        // fragment is created.
         mContext = context as AppCompatActivity
     }
 
