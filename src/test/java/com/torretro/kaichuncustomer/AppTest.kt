@@ -1,8 +1,15 @@
 package com.torretro.kaichuncustomer
 
 import android.app.Activity
+import android.app.Instrumentation
 import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.fail
 import org.junit.Before
@@ -78,6 +85,29 @@ abstract class AppTest {
     /** Starts an activity as Android would, through create, start and resume. */
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(cls, intent ?: Intent(App.instance, cls)).setup().get()
+
+    /** A picture of the page that fails to load, as the WebView reports it to its client. */
+    fun failPicture(web: WebView) {
+        val picture = object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse("https://static.example/missing.png")
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        shadowOf(web).webViewClient.onReceivedError(web, picture, object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_FILE_NOT_FOUND
+            override fun getDescription() = "not found"
+        })
+    }
+
+    /** The screen as the system recreates it, its fragments among it, from the state it saved. */
+    fun <T : Activity> recreate(activity: T): T {
+        val state = Bundle()
+        Instrumentation().callActivityOnSaveInstanceState(activity, state)
+        return Robolectric.buildActivity(activity.javaClass, activity.intent).setup(state).get()
+    }
 
     /** The next activity that the screen started, opened as Android would open it. */
     @Suppress("UNCHECKED_CAST")

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import com.torretro.kaichuncustomer.ext.putExtras
 import java.util.Stack
+import java.util.concurrent.CopyOnWriteArrayList
 
 object ActivityHelper {
 
@@ -21,7 +22,7 @@ object ActivityHelper {
      * Tracks every live activity through the lifecycle callbacks registered in init, so it holds
      * nothing until init runs.
      */
-    private val activities: MutableList<Activity> = ArrayList()
+    private val activities: MutableList<Activity> = CopyOnWriteArrayList()
 
     // 压入堆栈中
     fun addActivity(activity: Activity) {

@@ -14,6 +14,9 @@ import java.io.StringWriter
 class MyCrashHandler : Thread.UncaughtExceptionHandler {
     private val logFilePath: String
 
+    /** The handler installed before this one, which ends the process. */
+    private val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
+
     /**
      * 获取异常的堆栈信息
      */
@@ -59,8 +62,8 @@ class MyCrashHandler : Thread.UncaughtExceptionHandler {
      * 相对应的字符串写入文本
      */
     private fun writeStringToFile(errorMessage: String, fileDir: File) {
-        // The write runs on a new thread, so the crashing thread may go on before the file is
-        // complete.
+        // The write runs on a new thread, and the crashing thread waits for it, so the file is
+        // complete before the process ends.
         Thread(Runnable {
             var fos: FileOutputStream? = null
             try {
@@ -87,7 +90,7 @@ class MyCrashHandler : Thread.UncaughtExceptionHandler {
                     e.printStackTrace()
                 }
             }
-        }).start()
+        }).apply { start() }.join()
     }
 
     /**
@@ -102,9 +105,10 @@ class MyCrashHandler : Thread.UncaughtExceptionHandler {
         )
         val errorStr: String = getStackTraceInfo(e)
         Log.e("stackTraceInfo", errorStr)
-        // No earlier handler is called afterwards, so the exception stops here once it has been
-        // logged and saved.
+        // Once logged and saved, the exception goes on to the earlier handler, which ends the
+        // process.
         saveThrowableMessage(errorStr)
+        defaultHandler?.uncaughtException(t, e)
 
     }
 

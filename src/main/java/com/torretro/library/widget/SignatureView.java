@@ -145,10 +145,9 @@ public class SignatureView extends View {
         right = Math.min(right + padding, width - 1);
         xiaJpg = Math.min(xiaJpg + padding, height - 1);
 
-        // The width and height are right minus left and bottom minus top, so the last row and
-        // column found are excluded. A canvas of only backColor leaves every edge at 0, which
-        // gives a zero size.
-        return Bitmap.createBitmap(bitmap, left, shangJpg, right - left, xiaJpg - shangJpg);
+        // The edges found are inclusive, so the last row and column are kept. A canvas of only
+        // backColor leaves every edge at 0, which gives a single pixel.
+        return Bitmap.createBitmap(bitmap, left, shangJpg, right - left + 1, xiaJpg - shangJpg + 1);
     }
 
     /**
@@ -189,9 +188,9 @@ public class SignatureView extends View {
             if (file.exists()) {
                 file.delete();
             }
-            FileOutputStream fos = new FileOutputStream(file);
-            fos.write(stream);
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                fos.write(stream);
+            }
             byteOS.close();
         }
     }
@@ -202,11 +201,10 @@ public class SignatureView extends View {
      * @return bitmap
      */
     public Bitmap getBitmap() {
-        // The cache is turned off right after it is read, and the returned bitmap may be released
-        // along with it.
+        // The cache is turned off right after it is read, which releases it, so a copy is returned.
         this.setDrawingCacheEnabled(true);
         this.buildDrawingCache();
-        Bitmap bitmap = this.getDrawingCache();
+        Bitmap bitmap = Bitmap.createBitmap(this.getDrawingCache());
         this.setDrawingCacheEnabled(false);
         return bitmap;
     }

@@ -220,17 +220,18 @@ object GlideUtils {
         val fileName = "esCode" + System.currentTimeMillis() + ".jpg"
         val file = File(appDir, fileName)
         try {
-            // If compress or flush throws, the stream is not closed, and the gallery steps below
-            // still run on a possibly incomplete file.
-            val fos = FileOutputStream(file)
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            fos.flush()
-            fos.close()
+            // If compress or flush throws, the stream is still closed, and the gallery steps below
+            // are skipped.
+            FileOutputStream(file).use { fos ->
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                fos.flush()
+            }
             // This toast is shown once the file is written, before the image has been inserted
             // into the gallery.
             ToastUtils.showShort("图片已保存到系统相册")
         } catch (e: IOException) {
             e.printStackTrace()
+            return
         }
 
         // 其次把文件插入到系统图库

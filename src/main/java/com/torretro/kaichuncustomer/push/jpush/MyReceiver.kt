@@ -61,7 +61,7 @@ class MyReceiver : BroadcastReceiver() {
                 LogUtils.i(TAG, "[MyReceiver] Unhandled intent - " + intent.action)
             }
         } catch (e: Exception) {
-
+            LogUtils.e(TAG, e)
         }
 
     }

@@ -50,10 +50,10 @@ class CallBackActivity : BaseActivity<CallBackModel, ActivityCallbackBinding>() 
                 }
             })
             refreshStatus.observe(this@CallBackActivity, Observer {
-                v.srfRefresh.finishRefresh()
+                if (!it) v.srfRefresh.finishRefresh()
             })
             loadMoreStatus.observe(this@CallBackActivity, Observer {
-                v.srfRefresh.finishLoadMore()
+                if (it) v.srfRefresh.finishLoadMore() else v.srfRefresh.finishLoadMoreWithNoMoreData()
             })
         }
     }

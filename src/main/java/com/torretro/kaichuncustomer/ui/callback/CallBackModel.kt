@@ -46,15 +46,15 @@ class CallBackModel : BaseViewModel() {
         req.currentPage = page
         req.pageSize = 10
         launch({
-            loadMoreStatus.value = true
             val res = callBackRepository.returnRecord(req)
             page = res.pagination.current
             // New rows are appended to the list already shown, so earlier pages stay visible.
             callBackList.value = callBackList.value.concat(res.list)
             page += 1
-            // The load-more status is set false only once the counter reaches pageTotal, or on
-            // failure.
-            if (page >= res.pagination.pageTotal) loadMoreStatus.value = false
+            // The load-more status is true once the page is in, and false once the counter passes
+            // pageTotal, or on failure.
+            loadMoreStatus.value = true
+            if (page > res.pagination.pageTotal) loadMoreStatus.value = false
         }, {
             loadMoreStatus.value = false
         })

@@ -42,11 +42,11 @@ class ComplainsActivity : BaseActivity<ComplainsModel, ActivityComplainsBinding>
             }
         })
         vm.refreshStatus.observe(this, Observer {
-            // Any refresh status change, true or false, ends the refresh animation.
-            v.srfRefresh.finishRefresh()
+            // False, when the request is over, ends the refresh animation.
+            if (!it) v.srfRefresh.finishRefresh()
         })
         vm.loadMoreStatus.observe(this, Observer {
-            v.srfRefresh.finishLoadMore()
+            if (it) v.srfRefresh.finishLoadMore() else v.srfRefresh.finishLoadMoreWithNoMoreData()
         })
     }
 

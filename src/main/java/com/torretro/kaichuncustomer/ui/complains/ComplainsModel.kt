@@ -45,14 +45,14 @@ class ComplainsModel : BaseViewModel() {
             pageSize = 10
         }
         launch({
-            loadMoreStatus.value = true
             complainsRepository.complains(req).apply {
                 page = pagination.current
                 // Appends the new page to the items already shown instead of replacing them.
                 complainsList.value = complainsList.value.concat(list)
-                // Moves page forward first, then compares, e.g. current 2 with pageTotal 3 gives 3
-                // >= 3.
-                if (++page >= pagination.pageTotal) {
+                // True once the page is in; false as well when it was the last one. Moves page
+                // forward first, then compares, e.g. current 3 with pageTotal 3 gives 4 > 3.
+                loadMoreStatus.value = true
+                if (++page > pagination.pageTotal) {
                     loadMoreStatus.value = false
                 }
             }

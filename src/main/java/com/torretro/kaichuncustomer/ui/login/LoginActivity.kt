@@ -126,13 +126,12 @@ class LoginActivity : BaseActivity<LoginModel, ActivityLoginBinding>() {
 
                 random = it.randomCode
             }else{
-                // A null response means the send failed. This assumes a timer already exists from
-                // an earlier success, because the first failure with no prior timer would hit a
-                // null here.
-                countDownTimerUtils!!.cancel()
+                // A null response means the send failed. A first failure finds no timer yet, and
+                // then there is nothing to stop.
+                countDownTimerUtils?.cancel()
                 // Calling onFinish by hand after cancel restores the resend button at once, since
                 // cancel alone does not run onFinish.
-                countDownTimerUtils!!.onFinish()
+                countDownTimerUtils?.onFinish()
             }
 
         }
@@ -380,9 +379,7 @@ class LoginActivity : BaseActivity<LoginModel, ActivityLoginBinding>() {
             } else {
                 mPasswordVisible = true
                 v.imgShowPwd.setImageResource(R.mipmap.icon_hide_exhibition)
-                // Without TYPE_CLASS_TEXT the variation flag stands alone. Toggling back restores
-                // the class and password variation together.
-                v.edtPsw.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                v.edtPsw.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             }
         }
         // This matches checkClickableSpan.onClick. The icon and the flag must change together, so
@@ -408,7 +405,9 @@ class LoginActivity : BaseActivity<LoginModel, ActivityLoginBinding>() {
             setListener(object : EditTextChangeListener {
                 override fun allHasContent(isAllHasContent: Boolean) {
                     if (isAllHasContent) {
-                        account = v.textPhoneLogin.text.toString()
+                        // Stripped as for the code request, so the log-in names the number the code
+                        // went to.
+                        account = v.textPhoneLogin.text.toString().trim().replace(" ","")
                         sms = v.edtSms.text.toString()
                         v.btnLogin.isEnabled = true
                     } else {
@@ -489,5 +488,11 @@ class LoginActivity : BaseActivity<LoginModel, ActivityLoginBinding>() {
             ds.color = Color.parseColor("#6E7B9E")
             ds.isUnderlineText = false //去除超链接的下划线
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // A countdown still running stops with the screen, which it updates.
+        countDownTimerUtils?.cancel()
     }
 }

@@ -61,15 +61,15 @@ class MessageActivity : BaseActivity<MessageModel, ActivityMessageBinding>() {
         })
         vm.refreshStatus.observe(this, object : Observer<Boolean> {
             override fun onChanged(value: Boolean) {
-                // Runs on every emission, true or false alike, since the value is ignored.
-                v.srfRefresh.finishRefresh()
+                // False, when the request is over, ends the refresh.
+                if (!value) v.srfRefresh.finishRefresh()
             }
 
         })
         vm.loadMoreStatus.observe(this, object : Observer<Boolean> {
             override fun onChanged(value: Boolean) {
-                // Same here: the Boolean is not read, so each post triggers this call.
-                v.srfRefresh.finishLoadMore()
+                // False comes after the last page or a failure: no more to load.
+                if (value) v.srfRefresh.finishLoadMore() else v.srfRefresh.finishLoadMoreWithNoMoreData()
             }
 
         })

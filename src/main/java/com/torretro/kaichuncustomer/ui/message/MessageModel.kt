@@ -28,15 +28,15 @@ class MessageModel : BaseViewModel() {
         }
 
         launch({
-            loadMoreStatus.value = true
-
             val res = messageRepository.message(req)
             page = res.pagination.current
             // Appends the new page to the list already shown instead of replacing it.
             messageList.value = messageList.value.concat(res.list)
             page++
 
-            if (page >= res.pagination.pageTotal) {
+            // True once the page is in; false as well when it was the last one.
+            loadMoreStatus.value = true
+            if (page > res.pagination.pageTotal) {
                 loadMoreStatus.value = false
             }
 

@@ -36,13 +36,14 @@ class NoticeActivity : BaseActivity<NoticeModel, ActivityNoticeBinding>() {
                 noticeAdapter?.setEmptyView(R.layout.item_empty)
             }
         })
-        // Any refresh status, true or false, ends the refresh spinner.
+        // False, when the request is over, ends the refresh spinner.
         vm.refreshStatus.observe(this, {
-            v.srfRefresh.finishRefresh()
+            if (!it) v.srfRefresh.finishRefresh()
         })
-        // Any load-more status ends the loading footer, including the failure path.
+        // True ends the loading footer; false, after the last page or a failure, ends it with no
+        // more data.
         vm.loadMoreStatus.observe(this, {
-            v.srfRefresh.finishLoadMore()
+            if (it) v.srfRefresh.finishLoadMore() else v.srfRefresh.finishLoadMoreWithNoMoreData()
         })
     }
 

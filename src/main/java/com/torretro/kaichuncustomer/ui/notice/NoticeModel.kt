@@ -23,15 +23,15 @@ class NoticeModel : BaseViewModel() {
             pageSize = 10
         }
         launch({
-            loadMoreStatus.value = true
             val res = noticeRepository.notice(req)
             // Uses the server's page number rather than the requested one, then advances. For
             // example, a response for page 2 sets page to 3.
             page = res.pagination.current
             noticeList.value = noticeList.value.concat(res.list)
             page++
-            // last page reached
-            if (page >= res.pagination.pageTotal) {
+            // True once the page is in; false as well when it was the last one.
+            loadMoreStatus.value = true
+            if (page > res.pagination.pageTotal) {
                 loadMoreStatus.value = false
             }
         }, {

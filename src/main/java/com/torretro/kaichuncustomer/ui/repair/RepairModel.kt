@@ -66,7 +66,8 @@ class RepairModel : BaseViewModel() {
             submitting.value = true
             val textRequestBody = OkHttpUtil.createTextRequestBody("orderUpload")
             val res = uploadFilesRepository.commonUploadFileBatch(textRequestBody, list)
-            // On a non-1 state code the busy flag is cleared and no order is sent.
+            // On a non-1 state code no order is sent: the busy flag is cleared, the server's
+            // message shown and failure reported, as for a rejected order.
             if (res.stateCode == 1) {
                 val resourceInfoVoList = res.payload as MutableList<ResourceInfoVo>
                 // 文件上传成功
@@ -76,6 +77,8 @@ class RepairModel : BaseViewModel() {
                 orderSubmit(orderSubmitReq)
             } else {
                 submitting.value = false
+                submitStatus.value = false
+                ToastUtil.show(res.msg)
             }
         }, {
             submitting.value = false

@@ -152,9 +152,11 @@ class KWebActivity : BaseActivity<WebModel, ActivityKWebBinding>() {
                 }
 
                 v.webView.webViewClient = object : WebViewClient() {
-                    // Any reported load error replaces the whole page with an empty one.
+                    // A load error of the page itself replaces it with an empty one; a failed image
+                    // or other resource leaves the page as it is.
                     override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
                         super.onReceivedError(view, request, error)
+                        if (!request.isForMainFrame) return
                         val data = "<html><body></body></html>"
                         v.webView.loadData(data, "text/html", "UTF-8")
                     }

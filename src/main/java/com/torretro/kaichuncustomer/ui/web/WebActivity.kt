@@ -149,8 +149,9 @@ class WebActivity : BaseActivity<WebModel, ActivityWebBinding>() {
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
-                // On any resource error the whole page is replaced by an empty document, which
-                // then fires onPageFinished again.
+                // On an error of the page itself it is replaced by an empty document, which then
+                // fires onPageFinished again; a failed image or other resource leaves it as it is.
+                if (request?.isForMainFrame != true) return
                 v.webView.loadData("<html><body></body></html>", "text/html", "UTF-8")
             }
 

@@ -13,6 +13,7 @@ import com.torretro.kaichuncustomer.model.api.retrofit.RetrofitClient
 import com.torretro.kaichuncustomer.model.bean.imgupload.res.ImgUpLoadRes
 import com.torretro.kaichuncustomer.model.bean.order.submit.req.OrderSubmitReq
 import com.torretro.kaichuncustomer.model.bean.sign.req.SignInReq
+import com.torretro.kaichuncustomer.ui.callback.adapter.CallBackListAdapter
 import com.torretro.kaichuncustomer.ui.callback.details.CallBackDetailsActivity
 import com.torretro.kaichuncustomer.ui.main.index.MainActivity
 import com.torretro.kaichuncustomer.utils.MMkvUtils
@@ -55,7 +56,9 @@ class CallBackTest : AppTest() {
         main.findViewById<ViewPager>(R.id.viewPage)!!.currentItem = 2
         main.findViewById<RecyclerView>(R.id.recycle_cy)!!.row(2).performClick()
         val list = follow(main, CallBackActivity::class.java)
-        val row = list.findViewById<RecyclerView>(R.id.recycle_complains)!!.row(0)
+        val rows = list.findViewById<RecyclerView>(R.id.recycle_complains)!!
+        waitUntil("the list, not its empty view") { (rows.adapter as CallBackListAdapter).data.isNotEmpty() }
+        val row = rows.row(0)
         assertEquals("冷却塔风机异响", row.findViewById<TextView>(R.id.tv_order_title)!!.text.toString())
         row.performClick()
 
@@ -66,5 +69,13 @@ class CallBackTest : AppTest() {
         waitUntil("the return-visit page") { web.lastLoadedUrl != null }
         val url = web.lastLoadedUrl
         assertTrue(url, url.matches(Regex("https://portal\\.example/h5/returnVisit\\?time=\\d+&id=$orderId")))
+
+        // Recreated by the system, both tabs load their own order and page again.
+        val again = recreate(details)
+        waitUntil("the order again") { again.findViewById<TextView>(R.id.tv_describe)!!.text.toString() == "冷却塔风机异响" }
+        again.findViewById<ViewPager>(R.id.view_pager)!!.currentItem = 1
+        val webAgain = shadowOf(again.findViewById<WebView>(R.id.webView)!!)
+        waitUntil("the return-visit page again") { webAgain.lastLoadedUrl != null }
+        assertTrue(webAgain.lastLoadedUrl, webAgain.lastLoadedUrl.endsWith("&id=$orderId"))
     }
 }

@@ -92,7 +92,9 @@ class ComplainsTest : AppTest() {
         waitUntil("the screen to close") { add.isFinishing }
 
         val list = launch(ComplainsActivity::class.java)
-        val row = list.findViewById<RecyclerView>(R.id.recycle_complains)!!.row(0)
+        val rows = list.findViewById<RecyclerView>(R.id.recycle_complains)!!
+        waitUntil("the list, not its empty view") { (rows.adapter as ComplainsListAdapter).data.isNotEmpty() }
+        val row = rows.row(0)
         assertEquals("空调不制冷", row.findViewById<TextView>(R.id.tv_order_title)!!.text.toString())
         row.performClick()
         val details = follow(list, ComplainsDetailsActivity::class.java)
@@ -112,6 +114,11 @@ class ComplainsTest : AppTest() {
         val saved = runBlocking { RetrofitClient.apiService.getComplaint(orderId).apiData() }.resourceInfoVo.single()
         assertEquals("b.png", saved.originalFileName)
         assertEquals(saved.webUri, image)
+
+        // Recreated by the system, both tabs load their own complaint and order again.
+        val again = recreate(details)
+        waitUntil("the complaint again") { again.findViewById<TextView>(R.id.tv_complains_deal_status)!!.text.toString() == "待审核" }
+        waitUntil("the order again") { again.findViewById<TextView>(R.id.tv_describe)!!.text.toString() == "空调不制冷" }
     }
 
     @Test
@@ -128,6 +135,14 @@ class ComplainsTest : AppTest() {
         }
         assertFalse(add.isFinishing)
         assertEquals(0, runBlocking { RetrofitClient.apiService.getOrder(orderId).apiData() }.isComplaint)
+
+        // Complained about meanwhile: the server refuses this one, and the screen stays open.
+        runBlocking { RetrofitClient.apiService.submitComplaint(AddComplainsReq("", mutableListOf("其他"), mutableListOf(), orderId)) }
+        types.row(1).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        add.findViewById<View>(R.id.tv_complains_btn_submit)!!.performClick()
+        waitUntil("the server's refusal") { toast() == "该工单已投诉" }
+        assertFalse(add.isFinishing)
     }
 
     @Test

@@ -35,7 +35,7 @@ class LoginTest : AppTest() {
     @Test
     fun smsCodeLogInCountsDownAndOpensMain() {
         assertFalse(login.v.btnLogin.isEnabled)
-        getCode()
+        getCode("138 0000 0001") // typed with spaces: the code and the log-in both go to the bare number
         waitUntil("the countdown") { login.v.tvGetSms.text.startsWith("重发(") }
         login.v.edtSms.setText(StubServer.lastSmsCode("13800000001"))
         assertTrue(login.v.btnLogin.isEnabled)
@@ -72,7 +72,7 @@ class LoginTest : AppTest() {
         login.v.edtPsw.setText("Passw0rd1")
         assertTrue(login.v.btnLogin.isEnabled)
         login.v.imgShowPwd.performClick()
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, login.v.edtPsw.inputType)
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, login.v.edtPsw.inputType)
         login.v.imgShowPwd.performClick()
         assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, login.v.edtPsw.inputType)
         login.v.imgDeletePsw.performClick()

@@ -9,8 +9,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.torretro.kaichuncustomer.AppTest
 import com.torretro.kaichuncustomer.R
+import com.torretro.kaichuncustomer.ui.notice.adapter.NoticeAdapter
 import com.torretro.kaichuncustomer.ui.web.KWebActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -48,6 +50,18 @@ class NoticeTest : AppTest() {
     }
 
     @Test
+    fun aRowThatShowedAPictureShowsNoneForANoticeWithout() {
+        val notices = openNotices()
+        val adapter = list(notices).adapter as NoticeAdapter
+        val notice = adapter.data[0]
+        fun picture() = list(notices).getChildAt(0)?.requireViewById<ImageView>(R.id.img_tag)?.drawable
+        adapter.setList(listOf(notice.copy(imageUrl = "https://static.example/tag.png")))
+        waitUntil("the picture") { picture() != null }
+        adapter.setList(listOf(notice))
+        waitUntil("the picture to go") { picture() == null }
+    }
+
+    @Test
     fun noticeOpensWithItsPictureTitleTimeAndBody() {
         val notices = openNotices()
         list(notices).getChildAt(1).performClick()
@@ -56,6 +70,8 @@ class NoticeTest : AppTest() {
         assertEquals("2024-05-15 09:00:00", detail.requireViewById<TextView>(R.id.tvTime).text.toString())
         val body = shadowOf(detail.requireViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data
         assertTrue(body, body.contains("1 号楼 B1 冷站将于 5 月 20 日 22:00 至 24:00 停机检修。"))
+        failPicture(detail.requireViewById(R.id.webView))
+        assertNull(shadowOf(detail.requireViewById<WebView>(R.id.webView)).lastLoadData) // the page stays, not blanked
         val picture = detail.requireViewById<ImageView>(R.id.img_notice_bg).drawable
         assertEquals(R.mipmap.icon_web_bg, shadowOf(picture).createdFromResId)
     }

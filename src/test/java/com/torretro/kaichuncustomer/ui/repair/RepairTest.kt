@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
@@ -32,6 +33,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 class RepairTest : AppTest() {
 
@@ -174,6 +176,8 @@ class RepairTest : AppTest() {
     @Test
     fun aScannedLocationCodeOpensItsTreeAndAnUnknownCodeIsRefused() {
         val screen = openScan(openRepair())
+        scan(screen, "https://example.com/not-equipment")
+        assertEquals("无法识别的二维码", toast())
         scan(screen, "E@9999")
         waitUntil("the refusal") { toast() == "设备不存在" }
         assertEquals(View.GONE, screen.findViewById<View>(R.id.ll_equipment_details)!!.visibility)
@@ -196,10 +200,21 @@ class RepairTest : AppTest() {
     }
 
     @Test
-    fun anEmptyDescriptionIsRefused() {
+    fun anEmptyDescriptionAndAnEmptyPhotoAreRefused() {
         val repair = openRepair()
         repair.findViewById<View>(R.id.tv_order_btn_submit)!!.performClick()
         assertEquals("请输入故障描述！", toast())
         assertFalse(repair.isFinishing)
+
+        repair.findViewById<EditText>(R.id.edt_describe)!!.setText("冷机不制冷")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the double-tap guards
+        val pics = repair.findViewById<RecyclerView>(R.id.recycle_repair_pic)!!
+        pics.getChildAt(0)!!.findViewById<View>(R.id.fiv)!!.performClick()
+        val empty = photo("empty.png").also { File(it.path).writeBytes(ByteArray(0)) }
+        PictureSelectionConfig.listener.onResult(mutableListOf(empty))
+        repair.findViewById<View>(R.id.tv_order_btn_submit)!!.performClick()
+        waitUntil("the server's refusal") { toast() == "文件为空" }
+        assertFalse(repair.isFinishing)
     }
+
 }

@@ -2,15 +2,19 @@ package com.torretro.kaichuncustomer.ui.splash
 
 import android.widget.Button
 import androidx.viewpager.widget.ViewPager
+import com.torretro.kaichuncustomer.App
 import com.torretro.kaichuncustomer.AppTest
 import com.torretro.kaichuncustomer.R
 import com.torretro.kaichuncustomer.ui.guide.GuideActivity
 import com.torretro.kaichuncustomer.ui.login.LoginActivity
 import com.torretro.kaichuncustomer.ui.main.index.MainActivity
 import com.torretro.kaichuncustomer.utils.MMkvUtils
+import com.torretro.kaichuncustomer.utils.MyCrashHandler
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.io.File
 
 class StartTest : AppTest() {
     @Test
@@ -44,5 +48,21 @@ class StartTest : AppTest() {
         MMkvUtils.encode("TOKEN", "stale")
         follow(launch(SplashActivity::class.java), LoginActivity::class.java)
         assertEquals("", MMkvUtils.decodeString("TOKEN"))
+    }
+
+    @Test
+    fun anUncaughtExceptionIsSavedAndHandedOnToTheHandlerBefore() {
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        var handedOn: Throwable? = null
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> handedOn = e }
+        val crash = IllegalStateException("工单列表崩溃")
+        try {
+            MyCrashHandler().uncaughtException(Thread.currentThread(), crash)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
+        assertSame(crash, handedOn)
+        val logs = File(App.instance.getExternalFilesDir(null), "crashLog").listFiles()!!
+        assertTrue(logs.any { it.readText().contains("工单列表崩溃") })
     }
 }

@@ -5,6 +5,7 @@ import com.torretro.kaichuncustomer.App
 import com.torretro.kaichuncustomer.AppTest
 import com.torretro.kaichuncustomer.model.bean.web.WebBean
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -18,6 +19,8 @@ class WebTest : AppTest() {
         val web = open(WebBean(title = "<b>关于公司</b>", url = "https://static.example/about.html"))
         assertEquals("关于公司", web.v.tvTitle.text.toString())
         assertEquals("https://static.example/about.html", shadowOf(web.v.webView).lastLoadedUrl)
+        failPicture(web.v.webView)
+        assertNull(shadowOf(web.v.webView).lastLoadData) // the page stays, not blanked
         web.v.ivBack.performClick()
         assertTrue(web.isFinishing)
     }

@@ -15,6 +15,8 @@ class CallBackListAdapter : BaseBindingAdapter<ItemCallbackBinding, CallbackInfo
             val layoutParams =
                 holder.vb.conLayoutCallback.layoutParams as RecyclerView.LayoutParams
             layoutParams.topMargin = 20
+        } else {
+            (holder.vb.conLayoutCallback.layoutParams as RecyclerView.LayoutParams).topMargin = 0
         }
 
         holder.vb.tvCreateDate.text = item.createDate

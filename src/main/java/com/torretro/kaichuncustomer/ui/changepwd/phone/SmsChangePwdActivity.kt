@@ -105,8 +105,8 @@ class SmsChangePwdActivity : BaseActivity<SmsChangePwdModel, ActivitySmsChangePw
                     CountDownTimerUtils(v.tvGetSms, 60000, 1000)
                 countDownTimerUtils!!.start()
             } else {
-                countDownTimerUtils!!.cancel()
-                countDownTimerUtils!!.onFinish()
+                countDownTimerUtils?.cancel()
+                countDownTimerUtils?.onFinish()
             }
         }
     }
@@ -115,5 +115,11 @@ class SmsChangePwdActivity : BaseActivity<SmsChangePwdModel, ActivitySmsChangePw
         super.finish()
         // Passing 0 for both animations closes the screen without a transition.
         overridePendingTransition(0, 0)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // A countdown still running stops with the screen, which it updates.
+        countDownTimerUtils?.cancel()
     }
 }

@@ -10,11 +10,13 @@ import com.torretro.kaichuncustomer.model.bean.complains.res.ComplaintListVo
 
 class ComplainsListAdapter : BaseBindingAdapter<ItemOrderBinding, ComplaintListVo>() {
     override fun convert(holder: VBViewHolder<ItemOrderBinding>, item: ComplaintListVo) {
-        // Only the first row gets a 20px top margin, as a gap above the list. Other rows never
-        // reset it, so a recycled first-row holder could carry the margin to a later position.
+        // Only the first row gets a 20px top margin, as a gap above the list. Other rows reset it,
+        // so a recycled first-row holder does not carry the margin to a later position.
         if (holder.adapterPosition == 0) {
             val layoutParams = holder.vb.consLayoutOrder.layoutParams
             (layoutParams as RecyclerView.LayoutParams).topMargin = 20
+        } else {
+            (holder.vb.consLayoutOrder.layoutParams as RecyclerView.LayoutParams).topMargin = 0
         }
         holder.vb.tvCreateDate.text = item.createDate
         holder.vb.tvOrderTitle.text = item.orderTitle

@@ -47,9 +47,11 @@ class AddComplainsModel : BaseViewModel() {
                 )
                 submitComplaint(complainsReq)
             } else {
-                // A rejected upload clears the busy flag without touching submitStatus, so
-                // observers get no result.
+                // A rejected upload shows the server's message and reports false, as a rejected
+                // submission does.
+                ToastUtil.show(response.msg)
                 submitting.value = false
+                submitStatus.value = false
             }
         }, {
             submitting.value = false
@@ -66,13 +68,11 @@ class AddComplainsModel : BaseViewModel() {
             } else {
                 ToastUtil.show(response.msg)
                 submitting.value = false
-                // A rejected submission still reports true, so observers treat it like success
-                // once the message has been shown.
-                submitStatus.value = true
+                // A rejected submission reports false, so the screen stays open for a retry.
+                submitStatus.value = false
             }
         }, {
             submitting.value = false
-            // Only a thrown failure during submission reports false.
             submitStatus.value = false
         })
     }

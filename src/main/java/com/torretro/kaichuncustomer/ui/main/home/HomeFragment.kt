@@ -139,11 +139,11 @@ class HomeFragment : BaseFragment<HomeModel, FragmentHomeBinding>() {
             }
         })
 
-        // Whatever value arrives, the refresh animation is stopped, so success and failure end the
-        // spinner the same way.
+        // False, when the request is over, stops the refresh animation, so success and failure end
+        // the spinner the same way.
         vm.refreshStatus.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(value: Boolean) {
-                v.srfHomeRefresh.finishRefresh()
+                if (!value) v.srfHomeRefresh.finishRefresh()
             }
         })
 

@@ -135,6 +135,7 @@ class MainActivity(
                 }
             } else {
                 v.llRedDot.visibility = View.GONE
+                BadgeUtil.setBadgeCount(mContext, 0)
             }
         }
 

@@ -38,11 +38,11 @@ class MessageFragment : BaseFragment<MessageModel, FragmentMessageBinding>() {
         }
 
         vm.refreshStatus.observe(viewLifecycleOwner) {
-            v.srfRefresh.finishRefresh()
+            if (!it) v.srfRefresh.finishRefresh()
         }
 
         vm.loadMoreStatus.observe(viewLifecycleOwner) {
-            v.srfRefresh.finishLoadMore()
+            if (it) v.srfRefresh.finishLoadMore() else v.srfRefresh.finishLoadMoreWithNoMoreData()
         }
 
         vm.messageRes.observe(viewLifecycleOwner) {

@@ -45,12 +45,13 @@ class MessageModel : BaseViewModel() {
         req.pageSize = 10
 
         launch({
-            loadMoreStatus.value = true
             val messageRes = messageRepository.message(req)
             page = messageRes.pagination.current
             messageList.value = messageList.value.concat(messageRes.list)
             page += 1
-            if (page >= messageRes.pagination.pageTotal) {
+            // True once the page is in; false as well when it was the last one.
+            loadMoreStatus.value = true
+            if (page > messageRes.pagination.pageTotal) {
                 loadMoreStatus.value = false
             }
         }, {

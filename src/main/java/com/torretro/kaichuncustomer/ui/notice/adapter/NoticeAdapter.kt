@@ -1,5 +1,6 @@
 package com.torretro.kaichuncustomer.ui.notice.adapter
 
+import com.bumptech.glide.Glide
 import com.torretro.kaichuncustomer.common.adapter.BaseBindingAdapter
 import com.torretro.kaichuncustomer.common.adapter.VBViewHolder
 import com.torretro.kaichuncustomer.common.imageloader.GlideUtils
@@ -15,10 +16,12 @@ class NoticeAdapter : BaseBindingAdapter<HomeNoticeItemBinding, NoticeList>() {
         val vb = holder.vb
         vb.tvGTitle.text = item.noticeTitle
         vb.tvGContent.text = item.noticeSubTitle
-        // A null or empty imageUrl skips the Glide call, so no image load is requested for this
-        // row.
+        // A null or empty imageUrl requests no image load, and clears what a recycled row showed.
         if (!item.imageUrl.isNullOrEmpty()) {
             GlideUtils.loadImageOrder(context, item.imageUrl, holder.vb.imgTag)
+        } else {
+            Glide.with(context).clear(holder.vb.imgTag)
+            holder.vb.imgTag.setImageDrawable(null)
         }
     }
 }

@@ -12,12 +12,14 @@ import com.torretro.kaichuncustomer.model.bean.order.res.OrderList
  */
 class OrderAdapter : BaseBindingAdapter<ItemOrderBinding, OrderList>() {
     override fun convert(holder: VBViewHolder<ItemOrderBinding>, item: OrderList) {
-        // Only the row at adapter position 0 gets the extra top margin of 25 pixels. Other rows'
-        // layout params are not modified here.
+        // Only the row at adapter position 0 gets the extra top margin of 25 pixels; other rows
+        // get none back, which a recycled first row would otherwise keep.
         if (holder.adapterPosition == 0) {
             val layoutParams =
                 holder.vb.consLayoutOrder.layoutParams as RecyclerView.LayoutParams
             layoutParams.topMargin = 25
+        } else {
+            (holder.vb.consLayoutOrder.layoutParams as RecyclerView.LayoutParams).topMargin = 0
         }
         holder.vb.tvCreateDate.text = item.date
         holder.vb.tvOrderTitle.text = item.orderTitle

@@ -43,10 +43,10 @@ class OverOrderFragment : BaseFragment<OrderModel, FragmentOverOrderBinding>() {
             }
         })
         vm.refreshStatus.observe(viewLifecycleOwner, Observer<Boolean> {
-            v.srfRefresh.finishRefresh()
+            if (!it) v.srfRefresh.finishRefresh()
         })
         vm.loadMoreStatus.observe(viewLifecycleOwner, Observer<Boolean> {
-            v.srfRefresh.finishLoadMore()
+            if (it) v.srfRefresh.finishLoadMore() else v.srfRefresh.finishLoadMoreWithNoMoreData()
         })
     }
 

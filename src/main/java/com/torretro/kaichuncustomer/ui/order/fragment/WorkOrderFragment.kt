@@ -41,10 +41,10 @@ class WorkOrderFragment : BaseFragment<OrderModel, FragmentWorkOrderBinding>() {
             }
         })
         vm.refreshStatus.observe(viewLifecycleOwner, Observer<Boolean> {
-            v.srfRefresh.finishRefresh()
+            if (!it) v.srfRefresh.finishRefresh()
         })
         vm.loadMoreStatus.observe(viewLifecycleOwner, Observer<Boolean> {
-            v.srfRefresh.finishLoadMore()
+            if (it) v.srfRefresh.finishLoadMore() else v.srfRefresh.finishLoadMoreWithNoMoreData()
         })
     }
 

@@ -34,7 +34,6 @@ class OrderModel : BaseViewModel() {
         orderReq.state = status
         launch(block = {
 
-            loadMoreStatus.value = true
             val orderListRes = orderRepository.orderList(orderReq)
             orderListRes.let {
                 // Takes the page number from the server, then moves one past it; if the server
@@ -43,7 +42,9 @@ class OrderModel : BaseViewModel() {
                 // Appends the new page to the rows already held instead of replacing them.
                 orderList.value = orderList.value.concat(it.list)
                 page++
-                if (page >= it.pagination.pageTotal) {
+                // True once the page is in; false as well when it was the last one.
+                loadMoreStatus.value = true
+                if (page > it.pagination.pageTotal) {
                     loadMoreStatus.value = false
                 }
             }

@@ -52,6 +52,8 @@ class RepairPicAdapter(private val context: Context,private val mOnAddPicClickLi
                 if (position != -1 && list.size > position) {
                     list.removeAt(position)
                     notifyItemRemoved(position)
+                    // Nine pictures had no add tile; with eight it comes back at the end.
+                    if (list.size == 8) notifyItemInserted(list.size)
                     // Rebinds the rows after the removed one so their captured positions match the
                     // shifted list.
                     notifyItemRangeChanged(position, list.size)

@@ -160,19 +160,20 @@ class ScanEquipmentActivity : BaseActivity<ScanEquipmentModel, ActivityScanEquip
 
                 // Scanned content has the form "<type>@<id>"
                 val contentStringSplit = content.split("@")
-                // Scanned content must contain "@", or indexing [1] throws, and the part after the
-                // first "@" must parse as a Long, or toLong() throws.
-                val contentString = contentStringSplit[1]
+                // Content without "@" or with an id part that is no number is not an equipment
+                // code: it is refused and the screen stays as it was.
+                val contentString = contentStringSplit.getOrNull(1)?.toLongOrNull()
+                    ?: return@registerForActivityResult ToastUtil.show("无法识别的二维码")
 
                 scanViewStatus()
                 // Both checks look at the whole string, id part included, so content holding both
                 // "E" and "L" triggers both lookups.
                 if (content.contains("E")) {
-                    vm.getByProjectEquipmentId(contentString.toLong())
+                    vm.getByProjectEquipmentId(contentString)
                 }
 
                 if (content.contains("L")) {
-                    vm.getByLocationId(contentString.toLong())
+                    vm.getByLocationId(contentString)
                 }
             }
         }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebChromeClient
@@ -19,7 +20,7 @@ import com.torretro.kaichuncustomer.utils.MMkvUtils
 
 import com.blankj.utilcode.util.NetworkUtils
 
-class CallBackInfoFragment(id: Int) :
+class CallBackInfoFragment :
     BaseFragment<CallBackInfoModel, FragmentCallbackInfoBinding>() {
 
     private var mWebSettings: WebSettings? = null
@@ -105,15 +106,15 @@ class CallBackInfoFragment(id: Int) :
 
     val returnUrl = MMkvUtils.decodeString("CUSTOMER_RETURN_RECORD")
 
-    val url = "https://portal.example/" + returnUrl.replace(
+    val url by lazy { "https://portal.example/" + returnUrl.replace(
         "{time}",
         DateTimeHelper.getTime(),
         false
     ).replace(
         "{id}",
-        id.toString(),
+        requireArguments().getInt("id").toString(),
         false
-    )
+    ) }
 
 
     override fun onResume() {
@@ -124,7 +125,8 @@ class CallBackInfoFragment(id: Int) :
 
     companion object {
         fun newInstance(id: Int): CallBackInfoFragment {
-            return CallBackInfoFragment(id)
+            // The id goes in the arguments, which a fragment recreated by the system gets back.
+            return CallBackInfoFragment().apply { arguments = Bundle().apply { putInt("id", id) } }
         }
     }
 

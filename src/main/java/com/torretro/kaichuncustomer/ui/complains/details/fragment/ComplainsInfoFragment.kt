@@ -1,5 +1,6 @@
 package com.torretro.kaichuncustomer.ui.complains.details.fragment
 
+import android.os.Bundle
 import android.view.View
 
 import androidx.recyclerview.widget.GridLayoutManager
@@ -23,12 +24,11 @@ import androidx.lifecycle.Observer
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
- * The id is taken through the constructor, not arguments, so a fragment recreated by the system
- * cannot get it back this way.
+ * The id is kept in the arguments, so a fragment recreated by the system gets it back.
  */
-class ComplainsInfoFragment(id: Long) :
+class ComplainsInfoFragment :
     BaseFragment<ComplainsInfoModel, FragmentComplainsInfoBinding>() {
-    private var workTaskId: kotlin.Long = id
+    private val workTaskId: kotlin.Long get() = requireArguments().getLong("id")
     private var complainsInfoTypeAdapter: ComplainsInfoTypeAdapter? = null
     private var complainsPicAdapter: ComplainsPicAdapter? = null
 
@@ -126,6 +126,6 @@ class ComplainsInfoFragment(id: Long) :
     }
 
     companion object {
-        fun newInstance(id: Long) = ComplainsInfoFragment(id)
+        fun newInstance(id: Long) = ComplainsInfoFragment().apply { arguments = Bundle().apply { putLong("id", id) } }
     }
 }

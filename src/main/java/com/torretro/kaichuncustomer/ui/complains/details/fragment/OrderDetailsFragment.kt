@@ -1,5 +1,6 @@
 package com.torretro.kaichuncustomer.ui.complains.details.fragment
 
+import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.torretro.kaichuncustomer.R
@@ -14,14 +15,15 @@ import com.torretro.kaichuncustomer.utils.callPhone
 import androidx.lifecycle.Observer
 import cc.shinichi.library.ImagePreview
 
-class OrderDetailsFragment(id: Long) : BaseFragment<OrderDetailsModel, FragmentOrderDetailsBinding>() {
+class OrderDetailsFragment : BaseFragment<OrderDetailsModel, FragmentOrderDetailsBinding>() {
     private var orderDetailEquipmentAdapter: OrderDetailEquipmentAdapter? = null
     private var orderDetailsPicAdapter: OrderDetailsPicAdapter? = null
     private var orderDetailsRepairManAdapter: OrderDetailsRepairManAdapter? = null
     /**
-     * The order id comes only from the constructor and is what initData loads.
+     * The order id comes from the arguments, which a recreated fragment gets back, and is what
+     * initData loads.
      */
-    private var orderId: Long = id
+    private val orderId: Long get() = requireArguments().getLong("id")
 
 
     override fun initData() {
@@ -134,7 +136,7 @@ class OrderDetailsFragment(id: Long) : BaseFragment<OrderDetailsModel, FragmentO
          * Builds the fragment for one order id.
          */
         fun newInstance(id: Long): OrderDetailsFragment {
-            return OrderDetailsFragment(id)
+            return OrderDetailsFragment().apply { arguments = Bundle().apply { putLong("id", id) } }
         }
     }
 }

@@ -208,8 +208,7 @@ class AddressListView(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
             if (!pinyin.isNullOrEmpty()) {
                 val first = pinyin[0].toString()
                 // The letter header is shown only on the first row of each group; rows are sorted,
-                // so comparing with the previous row is enough. A row with empty pinyin keeps its
-                // recycled header state.
+                // so comparing with the previous row is enough. A row with empty pinyin has none.
                 if (position > 0) {
                     val prePinyin = mAddressDataList[position - 1].pinyin
                     // Throws if the previous row's pinyin is null or empty.
@@ -223,6 +222,8 @@ class AddressListView(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
                     holder.tvFirst.visibility = View.VISIBLE
                     holder.tvFirst.text = first
                 }
+            } else {
+                holder.tvFirst.visibility = View.GONE
             }
             holder.itemTitle.text = address.title
             holder.itemTitle.setTextColor(

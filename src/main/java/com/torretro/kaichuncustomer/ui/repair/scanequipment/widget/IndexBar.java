@@ -27,7 +27,7 @@ public class IndexBar extends View {
     private TextView mLetterView;  //滑动字母显示Tv
     private float mLetterHeight;    //字母索引的高度
     private float mLetterWidth;     //字母索引的宽度
-    private int mOldIndex;
+    private int mOldIndex = -1;
 
     /**
      * Shared by every instance because it is static; setting letters on one bar changes what all
@@ -109,7 +109,7 @@ public class IndexBar extends View {
         int mHeight = getMeasuredHeight();
         int mWidth = getMeasuredWidth();
         // With an empty list this divides by zero and gives Infinity, so every touch maps to index
-        // 0; the letters must be set before layout for slots to fit.
+        // 0 until setLetterView fits the slots to the letters.
         mLetterHeight = 1.0f * mHeight / LETTERS.length;
         mLetterWidth = 1.0f * mWidth / 1;
     }
@@ -165,9 +165,9 @@ public class IndexBar extends View {
 
     public void setLetterView(TextView whichLetterView, List<String> letterList) {
         mLetterView = whichLetterView;
-        // Replaces the static letters; the slot height is not recomputed until the next size
-        // change.
+        // Replaces the static letters and fits the slots to them, as a size change does.
         LETTERS = letterList.toArray(new String[0]);
+        mLetterHeight = 1.0f * getMeasuredHeight() / LETTERS.length;
         invalidate();
     }
 
