@@ -12,6 +12,7 @@ import com.torretro.kaichuncustomer.AppTest
 import com.torretro.kaichuncustomer.R
 import com.torretro.kaichuncustomer.model.api.retrofit.RetrofitClient
 import com.torretro.kaichuncustomer.push.initPushServer
+import com.torretro.kaichuncustomer.ui.main.message.MessageFragment
 import com.torretro.kaichuncustomer.utils.MMkvUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -84,6 +85,9 @@ class MainTest : AppTest() {
         assertEquals(unread, lastBadge(main))
 
         main.requireViewById<View>(R.id.ll_message).performClick()
+        // The tab's own count, asked for on resume, is in before all are read: else it could land last.
+        val tab = main.supportFragmentManager.fragments.first { it is MessageFragment } as MessageFragment
+        waitUntil("the tab's count") { tab.vm.messageRes.value != null }
         main.requireViewById<View>(R.id.tv_clean_all).performClick()
         waitUntil("dot to hide") { dot.visibility == View.GONE }
         assertEquals(0, lastBadge(main))
