@@ -130,7 +130,7 @@ public final class ActivityPersonalBinding implements ViewBinding {
     // but of another type fails its cast with a ClassCastException instead.
     missingId: {
       id = R.id.img_head_icon;
-      ShapeableImageView imgHeadIcon = (ShapeableImageView) rootView.findViewById(id);
+      ShapeableImageView imgHeadIcon = rootView.findViewById(id);
       if (imgHeadIcon == null) {
         break missingId;
       }
@@ -138,85 +138,85 @@ public final class ActivityPersonalBinding implements ViewBinding {
       // In this layout ivBack is a LinearLayout, not an image view. The cast must match the
       // element in the layout.
       id = R.id.ivBack;
-      LinearLayout ivBack = (LinearLayout) rootView.findViewById(id);
+      LinearLayout ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ll_address;
-      LinearLayout llAddress = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llAddress = rootView.findViewById(id);
       if (llAddress == null) {
         break missingId;
       }
 
       id = R.id.ll_head_img;
-      LinearLayout llHeadImg = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llHeadImg = rootView.findViewById(id);
       if (llHeadImg == null) {
         break missingId;
       }
 
       id = R.id.ll_mail;
-      LinearLayout llMail = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llMail = rootView.findViewById(id);
       if (llMail == null) {
         break missingId;
       }
 
       id = R.id.ll_name;
-      LinearLayout llName = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llName = rootView.findViewById(id);
       if (llName == null) {
         break missingId;
       }
 
       id = R.id.ll_project;
-      LinearLayout llProject = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llProject = rootView.findViewById(id);
       if (llProject == null) {
         break missingId;
       }
 
       id = R.id.ll_sex;
-      LinearLayout llSex = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llSex = rootView.findViewById(id);
       if (llSex == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
-      LinearLayout llTitle = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llTitle = rootView.findViewById(id);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      AppCompatTextView tvAddress = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvAddress = rootView.findViewById(id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_mail;
-      AppCompatTextView tvMail = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvMail = rootView.findViewById(id);
       if (tvMail == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      AppCompatTextView tvName = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_project;
-      AppCompatTextView tvProject = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvProject = rootView.findViewById(id);
       if (tvProject == null) {
         break missingId;
       }
 
       id = R.id.tv_sex;
-      AppCompatTextView tvSex = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvSex = rootView.findViewById(id);
       if (tvSex == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -110,13 +110,13 @@ public final class ActivityRepairBinding implements ViewBinding {
     // names only that id.
     missingId: {
       id = R.id.edt_describe;
-      AppCompatEditText edtDescribe = (AppCompatEditText) rootView.findViewById(id);
+      AppCompatEditText edtDescribe = rootView.findViewById(id);
       if (edtDescribe == null) {
         break missingId;
       }
 
       id = R.id.img_add_repair;
-      AppCompatImageView imgAddRepair = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView imgAddRepair = rootView.findViewById(id);
       if (imgAddRepair == null) {
         break missingId;
       }
@@ -124,56 +124,56 @@ public final class ActivityRepairBinding implements ViewBinding {
       // Here ivBack is an AppCompatImageView, while in ActivityPersonalBinding it is a
       // LinearLayout. Each cast follows its own layout.
       id = R.id.ivBack;
-      AppCompatImageView ivBack = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       // Despite its prefix, llImgAddRepair is cast to an image view, not a layout.
       id = R.id.ll_img_add_repair;
-      AppCompatImageView llImgAddRepair = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView llImgAddRepair = rootView.findViewById(id);
       if (llImgAddRepair == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
-      LinearLayout llTitle = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llTitle = rootView.findViewById(id);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.recycle_repair_list;
-      RecyclerView recycleRepairList = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recycleRepairList = rootView.findViewById(id);
       if (recycleRepairList == null) {
         break missingId;
       }
 
       id = R.id.recycle_repair_pic;
-      RecyclerView recycleRepairPic = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recycleRepairPic = rootView.findViewById(id);
       if (recycleRepairPic == null) {
         break missingId;
       }
 
       id = R.id.tv_initiator;
-      TextView tvInitiator = (TextView) rootView.findViewById(id);
+      TextView tvInitiator = rootView.findViewById(id);
       if (tvInitiator == null) {
         break missingId;
       }
 
       id = R.id.tv_order_btn_submit;
-      TextView tvOrderBtnSubmit = (TextView) rootView.findViewById(id);
+      TextView tvOrderBtnSubmit = rootView.findViewById(id);
       if (tvOrderBtnSubmit == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_num;
-      TextView tvPhoneNum = (TextView) rootView.findViewById(id);
+      TextView tvPhoneNum = rootView.findViewById(id);
       if (tvPhoneNum == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -137,31 +137,31 @@ public final class ActivityScanEquipmentBinding implements ViewBinding {
     // looked up.
     missingId: {
       id = R.id.edt_describe;
-      AppCompatEditText edtDescribe = (AppCompatEditText) rootView.findViewById(id);
+      AppCompatEditText edtDescribe = rootView.findViewById(id);
       if (edtDescribe == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      AppCompatImageView ivBack = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ll_equipment_details;
-      LinearLayout llEquipmentDetails = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llEquipmentDetails = rootView.findViewById(id);
       if (llEquipmentDetails == null) {
         break missingId;
       }
 
       id = R.id.ll_select_equipment;
-      LinearLayout llSelectEquipment = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llSelectEquipment = rootView.findViewById(id);
       if (llSelectEquipment == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
-      LinearLayout llTitle = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llTitle = rootView.findViewById(id);
       if (llTitle == null) {
         break missingId;
       }
@@ -169,37 +169,37 @@ public final class ActivityScanEquipmentBinding implements ViewBinding {
       // TabLayout and ViewPager are looked up independently. Nothing here links the tabs to the
       // pager.
       id = R.id.tl_tabs;
-      TabLayout tlTabs = (TabLayout) rootView.findViewById(id);
+      TabLayout tlTabs = rootView.findViewById(id);
       if (tlTabs == null) {
         break missingId;
       }
 
       id = R.id.tv_equipment_btn;
-      TextView tvEquipmentBtn = (TextView) rootView.findViewById(id);
+      TextView tvEquipmentBtn = rootView.findViewById(id);
       if (tvEquipmentBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_equipment_btn_submit;
-      TextView tvEquipmentBtnSubmit = (TextView) rootView.findViewById(id);
+      TextView tvEquipmentBtnSubmit = rootView.findViewById(id);
       if (tvEquipmentBtnSubmit == null) {
         break missingId;
       }
 
       id = R.id.tv_equipment_name;
-      TextView tvEquipmentName = (TextView) rootView.findViewById(id);
+      TextView tvEquipmentName = rootView.findViewById(id);
       if (tvEquipmentName == null) {
         break missingId;
       }
 
       id = R.id.tv_equipment_site;
-      TextView tvEquipmentSite = (TextView) rootView.findViewById(id);
+      TextView tvEquipmentSite = rootView.findViewById(id);
       if (tvEquipmentSite == null) {
         break missingId;
       }
 
       id = R.id.tv_equipment_type;
-      TextView tvEquipmentType = (TextView) rootView.findViewById(id);
+      TextView tvEquipmentType = rootView.findViewById(id);
       if (tvEquipmentType == null) {
         break missingId;
       }
@@ -207,31 +207,31 @@ public final class ActivityScanEquipmentBinding implements ViewBinding {
       // tvScanEquipment and tvSearchEquipment are cast to LinearLayout, not TextView. If the
       // layout element changes type, this cast throws a ClassCastException.
       id = R.id.tv_scan_equipment;
-      LinearLayout tvScanEquipment = (LinearLayout) rootView.findViewById(id);
+      LinearLayout tvScanEquipment = rootView.findViewById(id);
       if (tvScanEquipment == null) {
         break missingId;
       }
 
       id = R.id.tv_scan_project_name;
-      TextView tvScanProjectName = (TextView) rootView.findViewById(id);
+      TextView tvScanProjectName = rootView.findViewById(id);
       if (tvScanProjectName == null) {
         break missingId;
       }
 
       id = R.id.tv_search_equipment;
-      LinearLayout tvSearchEquipment = (LinearLayout) rootView.findViewById(id);
+      LinearLayout tvSearchEquipment = rootView.findViewById(id);
       if (tvSearchEquipment == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = (ViewPager) rootView.findViewById(id);
+      ViewPager viewpager = rootView.findViewById(id);
       if (viewpager == null) {
         break missingId;
       }

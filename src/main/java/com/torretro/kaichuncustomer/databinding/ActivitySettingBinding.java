@@ -109,68 +109,68 @@ public final class ActivitySettingBinding implements ViewBinding {
     // findViewById call.
     missingId: {
       id = R.id.ivBack;
-      LinearLayout ivBack = (LinearLayout) rootView.findViewById(id);
+      LinearLayout ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ll_about;
-      LinearLayout llAbout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llAbout = rootView.findViewById(id);
       if (llAbout == null) {
         break missingId;
       }
 
       id = R.id.ll_change_password;
-      LinearLayout llChangePassword = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llChangePassword = rootView.findViewById(id);
       if (llChangePassword == null) {
         break missingId;
       }
 
       id = R.id.ll_feekback;
-      LinearLayout llFeekback = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llFeekback = rootView.findViewById(id);
       if (llFeekback == null) {
         break missingId;
       }
 
       // Despite its prefix, llOutLogin is a TextView. The cast must follow the layout element.
       id = R.id.ll_out_login;
-      TextView llOutLogin = (TextView) rootView.findViewById(id);
+      TextView llOutLogin = rootView.findViewById(id);
       if (llOutLogin == null) {
         break missingId;
       }
 
       id = R.id.ll_privacy;
-      LinearLayout llPrivacy = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llPrivacy = rootView.findViewById(id);
       if (llPrivacy == null) {
         break missingId;
       }
 
       id = R.id.ll_service;
-      LinearLayout llService = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llService = rootView.findViewById(id);
       if (llService == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
-      LinearLayout llTitle = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llTitle = rootView.findViewById(id);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_versions;
-      LinearLayout llVersions = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llVersions = rootView.findViewById(id);
       if (llVersions == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_version;
-      TextView tvVersion = (TextView) rootView.findViewById(id);
+      TextView tvVersion = rootView.findViewById(id);
       if (tvVersion == null) {
         break missingId;
       }
