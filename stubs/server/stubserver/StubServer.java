@@ -26,6 +26,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -158,7 +159,7 @@ public final class StubServer {
     // ---- HTTP plumbing ----
 
     private static void exchange(HttpExchange ex) throws IOException {
-        int status = 200;
+        int status = HttpURLConnection.HTTP_OK;
         byte[] out;
         String type = "application/json; charset=utf-8";
         try {
@@ -176,8 +177,8 @@ public final class StubServer {
             status = e.status;
             out = envelope(e.status, e.getMessage(), null);
         } catch (RuntimeException e) {
-            status = 500;
-            out = envelope(500, "server error: " + e, null);
+            status = HttpURLConnection.HTTP_INTERNAL_ERROR;
+            out = envelope(HttpURLConnection.HTTP_INTERNAL_ERROR, "server error: " + e, null);
             e.printStackTrace();
         }
         if (verbose) {
@@ -203,22 +204,22 @@ public final class StubServer {
     private static Object route(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         if (!path.startsWith(BASE_PATH)) {
-            throw new HttpError(404, "no such path: " + path);
+            throw new HttpError(HttpURLConnection.HTTP_NOT_FOUND, "no such path: " + path);
         }
         String[] seg = path.substring(BASE_PATH.length()).split("/", 3);
         String route = seg.length >= 2 ? seg[0] + "/" + seg[1] : seg[0];
         String param = seg.length == 3 ? seg[2] : null;
         String method = ROUTES.get(param == null ? route : route + "/");
         if (method == null) {
-            throw new HttpError(404, "no such path: " + path);
+            throw new HttpError(HttpURLConnection.HTTP_NOT_FOUND, "no such path: " + path);
         }
         if (!method.equals(ex.getRequestMethod())) {
-            throw new HttpError(405, ex.getRequestMethod() + " not allowed on " + path);
+            throw new HttpError(HttpURLConnection.HTTP_BAD_METHOD, ex.getRequestMethod() + " not allowed on " + path);
         }
         String token = ex.getRequestHeaders().getFirst(TOKEN_HEADER);
         Store.User user = store.userForToken(token);
         if (user == null && !PUBLIC.contains(route)) {
-            throw new HttpError(401, "身份验证失败，请重新登录");
+            throw new HttpError(HttpURLConnection.HTTP_UNAUTHORIZED, "身份验证失败，请重新登录");
         }
         byte[] raw = body(ex);
         if (route.startsWith("resource/upload")) {
@@ -305,12 +306,12 @@ public final class StubServer {
                 String[] p = param.split("/", 2);
                 Store.StoredFile f = p.length == 2 ? store.file(id(p[0]), p[1]) : null;
                 if (f == null) {
-                    throw new HttpError(404, "no such file");
+                    throw new HttpError(HttpURLConnection.HTTP_NOT_FOUND, "no such file");
                 }
                 return f;
             }
             default:
-                throw new HttpError(404, "no such path: " + path);
+                throw new HttpError(HttpURLConnection.HTTP_NOT_FOUND, "no such path: " + path);
         }
     }
 
@@ -320,7 +321,7 @@ public final class StubServer {
         try {
             parts = Multipart.parse(ex.getRequestHeaders().getFirst("Content-Type"), raw);
         } catch (IllegalArgumentException e) {
-            throw new HttpError(400, e.getMessage());
+            throw new HttpError(HttpURLConnection.HTTP_BAD_REQUEST, e.getMessage());
         }
         String eventType = "";
         List<Multipart.Part> files = new ArrayList<>();
@@ -349,7 +350,7 @@ public final class StubServer {
             byte[] chunk = new byte[8192];
             for (int n; (n = in.read(chunk)) > 0; ) {
                 if (buf.size() + n > MAX_BODY) {
-                    throw new HttpError(413, "request body too large");
+                    throw new HttpError(HttpURLConnection.HTTP_ENTITY_TOO_LARGE, "request body too large");
                 }
                 buf.write(chunk, 0, n);
             }
@@ -365,11 +366,11 @@ public final class StubServer {
         try {
             JsonElement e = JsonParser.parseString(text);
             if (!e.isJsonObject()) {
-                throw new HttpError(400, "request body must be a JSON object");
+                throw new HttpError(HttpURLConnection.HTTP_BAD_REQUEST, "request body must be a JSON object");
             }
             return e.getAsJsonObject();
         } catch (JsonParseException e) {
-            throw new HttpError(400, "malformed JSON: " + e.getMessage());
+            throw new HttpError(HttpURLConnection.HTTP_BAD_REQUEST, "malformed JSON: " + e.getMessage());
         }
     }
 
@@ -383,7 +384,7 @@ public final class StubServer {
         try {
             return e == null || e.isJsonNull() ? def : e.getAsBigDecimal().longValueExact();
         } catch (RuntimeException x) {
-            throw new HttpError(400, key + " must be an integer");
+            throw new HttpError(HttpURLConnection.HTTP_BAD_REQUEST, key + " must be an integer");
         }
     }
 
@@ -397,7 +398,7 @@ public final class StubServer {
             return null;
         }
         if (!e.isJsonArray()) {
-            throw new HttpError(400, key + " must be an array");
+            throw new HttpError(HttpURLConnection.HTTP_BAD_REQUEST, key + " must be an array");
         }
         return e.getAsJsonArray();
     }
@@ -406,7 +407,7 @@ public final class StubServer {
         try {
             return Long.parseLong(param);
         } catch (NumberFormatException e) {
-            throw new HttpError(400, "bad id: " + param);
+            throw new HttpError(HttpURLConnection.HTTP_BAD_REQUEST, "bad id: " + param);
         }
     }
 }
