@@ -34,19 +34,19 @@ final class Store {
         }
     }
 
-    /** Order lifecycle. detail = OrderDetailsRes.status, list = OrderList.state (OrderAdapter icons). */
+    /** Order lifecycle. detailStatus = OrderDetailsRes.status, listState = OrderList.state (OrderAdapter icons). */
     enum Status {
         SUBMITTED(0, "待复核", 2), DISPATCHED(1, "待处理", 2), ASSIGNED(2, "待接受", 2), IN_WORK(3, "待完成", 3),
         AWAITING_SIGN(3, "待签字", 4), FINISHED(4, "已完成", 5), CANCELLED(5, "已取消", 1);
 
-        final int detail;
+        final int detailStatus;
         final String label;
-        final int list;
+        final int listState;
 
-        Status(int detail, String label, int list) {
-            this.detail = detail;
+        Status(int detailStatus, String label, int listState) {
+            this.detailStatus = detailStatus;
             this.label = label;
-            this.list = list;
+            this.listState = listState;
         }
 
         boolean open() {
@@ -489,7 +489,7 @@ final class Store {
                 m.put("id", o.id);
                 m.put("orderTitle", o.title);
                 m.put("date", o.createDate);
-                m.put("state", o.status.list);
+                m.put("state", o.status.listState);
                 m.put("stateName", o.status.label);
                 list.add(m);
             }
@@ -507,7 +507,7 @@ final class Store {
         m.put("customerName", u.customerName);
         m.put("phone", u.customerPhone);
         m.put("description", o.description);
-        m.put("status", o.status.detail);
+        m.put("status", o.status.detailStatus);
         m.put("statusName", o.status.label);
         m.put("equipmentSaveVoList", o.equipment);
         m.put("resourceInfoVo", o.resources);

@@ -263,15 +263,15 @@ public final class StubServer {
                 store.read(user, id(param));
                 return true;
             case "appMessage/list":
-                return store.messages(user, page(b, "currentPage", 1), page(b, "pageSize", 10));
+                return store.messages(user, integer(b, "currentPage", 1), integer(b, "pageSize", 10));
             case "appNotice/list":
-                return store.notices(page(b, "currentPage", 1), page(b, "pageSize", 10));
+                return store.notices(integer(b, "currentPage", 1), integer(b, "pageSize", 10));
             case "bizQuestionReturnRecord/list":
-                return store.visits(user, page(b, "currentPage", 1), page(b, "pageSize", 10));
+                return store.visits(user, integer(b, "currentPage", 1), integer(b, "pageSize", 10));
             case "appBanner/list":
                 return store.banners();
             case "bizWorkTask/list":
-                return store.orders(user, page(b, "state", 0), page(b, "currentPage", 1), page(b, "pageSize", 10));
+                return store.orders(user, integer(b, "state", 0), integer(b, "currentPage", 1), integer(b, "pageSize", 10));
             case "bizWorkTask/get":
                 return store.orderDetails(user, id(param));
             case "bizWorkTask/cancelTask":
@@ -289,7 +289,7 @@ public final class StubServer {
             case "bizProjectEquipment/getByProjectEquipmentId":
                 return store.equipment(id(param));
             case "bizCustomerComplaint/list":
-                return store.complaints(user, page(b, "currentPage", 1), page(b, "pageSize", 10));
+                return store.complaints(user, integer(b, "currentPage", 1), integer(b, "pageSize", 10));
             case "bizCustomerComplaint/getComplaintType":
                 return store.complaintTypes();
             case "bizCustomerComplaint/getCustomerComplaint":
@@ -388,7 +388,7 @@ public final class StubServer {
         }
     }
 
-    private static int page(JsonObject o, String key, int def) {
+    private static int integer(JsonObject o, String key, int def) {
         return (int) Math.max(Integer.MIN_VALUE, Math.min(Integer.MAX_VALUE, num(o, key, def)));
     }
 
