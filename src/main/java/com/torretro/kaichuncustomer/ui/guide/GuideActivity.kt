@@ -34,17 +34,17 @@ class GuideActivity : AppCompatActivity() {
 
         val inflater = LayoutInflater.from(this)
 
-        val v1 = inflater.inflate(R.layout.we_indicator1, null)
-        val v2 = inflater.inflate(R.layout.we_indicator2, null)
-        val v3 = inflater.inflate(R.layout.we_indicator3, null)
+        val page1 = inflater.inflate(R.layout.we_indicator1, null)
+        val page2 = inflater.inflate(R.layout.we_indicator2, null)
+        val page3 = inflater.inflate(R.layout.we_indicator3, null)
 
-        mListView!!.add(v1)
-        mListView!!.add(v2)
-        mListView!!.add(v3)
+        mListView!!.add(page1)
+        mListView!!.add(page2)
+        mListView!!.add(page3)
 
         // Only the third page has the enter button; after starting login this activity finishes so
         // back does not return to the guide.
-        v3.findViewById<Button>(R.id.btn_enter)!!.setOnClickListener {
+        page3.findViewById<Button>(R.id.btn_enter)!!.setOnClickListener {
             ActivityHelper.startActivity(
                 LoginActivity::class.java
             )
@@ -93,15 +93,15 @@ class GuideActivity : AppCompatActivity() {
         setDotWindow(0)
 
         viewPager!!.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageSelected(i: Int) {
-                setDotWindow(i)
+            override fun onPageSelected(position: Int) {
+                setDotWindow(position)
             }
 
-            override fun onPageScrollStateChanged(i: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
 
             }
 
-            override fun onPageScrolled(i: Int, v: Float, i1: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
         })
     }
@@ -131,8 +131,8 @@ class GuideActivity : AppCompatActivity() {
          * Pages are their own keys: instantiateItem returns the view itself, so identity
          * comparison matches them.
          */
-        override fun isViewFromObject(arg0: View, arg1: Any): Boolean {
-            return arg0 === arg1
+        override fun isViewFromObject(view: View, `object`: Any): Boolean {
+            return view === `object`
         }
 
 
