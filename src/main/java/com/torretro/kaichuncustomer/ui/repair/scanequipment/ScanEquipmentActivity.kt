@@ -162,18 +162,18 @@ class ScanEquipmentActivity : BaseActivity<ScanEquipmentModel, ActivityScanEquip
                 val contentStringSplit = content.split("@")
                 // Content without "@" or with an id part that is no number is not an equipment
                 // code: it is refused and the screen stays as it was.
-                val contentString = contentStringSplit.getOrNull(1)?.toLongOrNull()
+                val id = contentStringSplit.getOrNull(1)?.toLongOrNull()
                     ?: return@registerForActivityResult ToastUtil.show("无法识别的二维码")
 
                 scanViewStatus()
                 // Both checks look at the whole string, id part included, so content holding both
                 // "E" and "L" triggers both lookups.
                 if (content.contains("E")) {
-                    vm.getByProjectEquipmentId(contentString)
+                    vm.getByProjectEquipmentId(id)
                 }
 
                 if (content.contains("L")) {
-                    vm.getByLocationId(contentString)
+                    vm.getByLocationId(id)
                 }
             }
         }
@@ -258,14 +258,14 @@ class ScanEquipmentActivity : BaseActivity<ScanEquipmentModel, ActivityScanEquip
                 // Duplicates are dropped, keeping first-seen order, and then sorted, e.g.
                 // ["B","A","B"] becomes ["A","B"]. The stored list is changed in place, so later
                 // selections of the same page start out already unique.
-                val list1 = ArrayList<String>(list!!.size)
+                val uniqueLetters = ArrayList<String>(list!!.size)
                 for (item in list) {
-                    if (!list1.contains(item)) {
-                        list1.add(item)
+                    if (!uniqueLetters.contains(item)) {
+                        uniqueLetters.add(item)
                     }
                 }
                 list.clear()
-                list.addAll(list1)
+                list.addAll(uniqueLetters)
                 Collections.sort(list)
                 addressListViews[position].quickBar.setLetterView(
                     addressListViews[position].getTvletter(), list
@@ -310,15 +310,15 @@ class ScanEquipmentActivity : BaseActivity<ScanEquipmentModel, ActivityScanEquip
     private var selectPosition = 0
 
     fun createAddressListView(title: String) {
-        val mHashLetter = mutableListOf<String>()
+        val letters = mutableListOf<String>()
         mAddressDataList.clear()
         mAddressDataList.addAll(getData(equipmentResList))
         for (address in mAddressDataList) {
-            mHashLetter.add(address.pinyin)
+            letters.add(address.pinyin)
             // Every address on the new page shares one letter list stored under INDEX, the index
             // this page will get once it is appended. Entries for removed pages stay in the map
             // and are overwritten when a page with that index is created again.
-            hashLetter[INDEX] = mHashLetter
+            hashLetter[INDEX] = letters
 
             LogUtil.i(GsonUtils.toJson(hashLetter))
         }
@@ -337,11 +337,10 @@ class ScanEquipmentActivity : BaseActivity<ScanEquipmentModel, ActivityScanEquip
             v.tlTabs.getTabAt(0)!!.text = "请选择"
         }
 
-        val tabFor = v.tlTabs.tabCount
         // Each page's title is the label picked on the page before it, so tab i-1 shows page i's
         // title and the newest tab shows "请选择". For example, page titles "请选择", "A", "B" give tabs
         // "A", "B", "请选择".
-        for (i in 0 until tabFor) {
+        for (i in 0 until v.tlTabs.tabCount) {
             if (i != 0) {
                 v.tlTabs.getTabAt(i - 1)!!.text = addressListViews[i].title
                 v.tlTabs.getTabAt(i)!!.text = "请选择"
@@ -369,8 +368,7 @@ class ScanEquipmentActivity : BaseActivity<ScanEquipmentModel, ActivityScanEquip
                     // When the last level is reached, the current tab shows the picked title
                     // instead of "请选择".
                     v.tlTabs.getTabAt(addressListViews.size - 1)!!.text = address.title
-                    val tabFor = v.tlTabs.tabCount
-                    for (i in 0 until tabFor) {
+                    for (i in 0 until v.tlTabs.tabCount) {
                         if (i != 0) {
                             v.tlTabs.getTabAt(i - 1)!!.text = addressListViews[i].title
                         }
@@ -379,8 +377,7 @@ class ScanEquipmentActivity : BaseActivity<ScanEquipmentModel, ActivityScanEquip
                     equipChildren = children
                     v.tvEquipmentBtn.visibility = View.VISIBLE
                     v.tlTabs.getTabAt(addressListViews.size - 1)!!.text = address.title
-                    val tabFor = v.tlTabs.tabCount
-                    for (i in 0 until tabFor) {
+                    for (i in 0 until v.tlTabs.tabCount) {
                         if (i != 0) {
                             v.tlTabs.getTabAt(i - 1)!!.text = addressListViews[i].title
                         }

@@ -73,8 +73,7 @@ class AddressListView(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
                 }
             }
         })
-        // -1 is MATCH_PARENT for both width and height.
-        layoutParams = LayoutParams(-1, -1)
+        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
     }
 
     fun getTvletter(): TextView {
@@ -131,7 +130,7 @@ class AddressListView(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
      * 排序并将右侧字母列表显示出来，同时设置字母点击监听
      * @param list : 右侧字母列表
      */
-    private fun removeDuplicate(list: MutableList<String>) {
+    private fun setupIndexBar(list: MutableList<String>) {
         // The letter bar is filled and sorted only for level 0; deeper levels keep the existing
         // bar but still replace its listener so taps search this view's rows.
         if (index == 0) {   // index=0时    只设置一次
@@ -182,7 +181,7 @@ class AddressListView(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
         }
         // letterList holds one entry per row, duplicates included, and is sorted in place before
         // it reaches the bar.
-        removeDuplicate(letterList)
+        setupIndexBar(letterList)
         addressAdapter!!.notifyDataSetChanged()
     }
 
