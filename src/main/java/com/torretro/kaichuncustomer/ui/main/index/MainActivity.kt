@@ -3,6 +3,7 @@ package com.torretro.kaichuncustomer.ui.main.index
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import androidx.fragment.app.Fragment
 import com.torretro.kaichuncustomer.R
@@ -65,7 +66,7 @@ class MainActivity(
 
     private fun initViewPager() {
         v.viewPage.apply {
-            adapter = MFragmentPagerAdapter(mManager, 1, fragmentArrayList)
+            adapter = MFragmentPagerAdapter(mManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, fragmentArrayList)
             offscreenPageLimit = 3
             currentItem = 0
             addOnPageChangeListener(MyOnPageChangeListener(v, this@MainActivity))
@@ -157,10 +158,10 @@ class MainActivity(
 
     }
 
-    class MyOnClickListener(private val index: Int, private val view: ActivityMainBinding) :
+    class MyOnClickListener(private val index: Int, private val binding: ActivityMainBinding) :
         View.OnClickListener {
         override fun onClick(v: View) {
-            view.viewPage.currentItem = index
+            binding.viewPage.currentItem = index
         }
 
     }
@@ -168,7 +169,7 @@ class MainActivity(
     /**
      * 滑动或点击切换页面时，切换底部导航的图标和文字颜色
      */
-    class MyOnPageChangeListener(private val view: ActivityMainBinding, private val activity: MainActivity) :
+    class MyOnPageChangeListener(private val binding: ActivityMainBinding, private val activity: MainActivity) :
         ViewPager.OnPageChangeListener {
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         }
@@ -177,12 +178,12 @@ class MainActivity(
         override fun onPageSelected(position: Int) {
             val selectColor = activity.resources.getColor(R.color.purple_700)
             val unSelectColor = activity.resources.getColor(R.color.color_index_unSelect)
-            view.imgHome.setBackgroundResource(if (position == 0) R.mipmap.ic_select_home else R.mipmap.ic_unselect_home)
-            view.imgMessage.setBackgroundResource(if (position == 1) R.mipmap.ic_select_message else R.mipmap.ic_unselect_message)
-            view.imgMine.setBackgroundResource(if (position == 2) R.mipmap.ic_select_mine else R.mipmap.ic_unselect_mine)
-            view.tvHome.setTextColor(if (position == 0) selectColor else unSelectColor)
-            view.tvMessage.setTextColor(if (position == 1) selectColor else unSelectColor)
-            view.tvMine.setTextColor(if (position == 2) selectColor else unSelectColor)
+            binding.imgHome.setBackgroundResource(if (position == 0) R.mipmap.ic_select_home else R.mipmap.ic_unselect_home)
+            binding.imgMessage.setBackgroundResource(if (position == 1) R.mipmap.ic_select_message else R.mipmap.ic_unselect_message)
+            binding.imgMine.setBackgroundResource(if (position == 2) R.mipmap.ic_select_mine else R.mipmap.ic_unselect_mine)
+            binding.tvHome.setTextColor(if (position == 0) selectColor else unSelectColor)
+            binding.tvMessage.setTextColor(if (position == 1) selectColor else unSelectColor)
+            binding.tvMine.setTextColor(if (position == 2) selectColor else unSelectColor)
         }
 
         override fun onPageScrollStateChanged(state: Int) {
