@@ -70,11 +70,9 @@ class HomeFragment : BaseFragment<HomeModel, FragmentHomeBinding>() {
         val adapter = NoticeAdapter()
         adapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                // The cast assumes every item in this adapter is a NoticeList, since the observer
-                // only ever sets such lists.
-                val mAdapter = adapter.data[position] as NoticeList
-                val mData = WebBean(mAdapter.noticeTitle, mAdapter.createDate, mAdapter.noticeContent, mAdapter.noticeUrl, mAdapter.backgroundUrl)
-                ActivityHelper.startActivity(KWebActivity::class.java, mapOf("param_web" to mData))
+                val notice = adapter.data[position]
+                val bean = WebBean(notice.noticeTitle, notice.createDate, notice.noticeContent, notice.noticeUrl, notice.backgroundUrl)
+                ActivityHelper.startActivity(KWebActivity::class.java, mapOf("param_web" to bean))
             }
         })
         v.recycleAnnouncement.adapter = adapter
@@ -100,7 +98,7 @@ class HomeFragment : BaseFragment<HomeModel, FragmentHomeBinding>() {
         vm.bannerAndNotice()
         v.srfHomeRefresh.setEnableLoadMore(false)
         v.srfHomeRefresh.setOnRefreshListener(object : OnRefreshListener {
-            override fun onRefresh(it: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 vm.bannerAndNotice()
             }
 

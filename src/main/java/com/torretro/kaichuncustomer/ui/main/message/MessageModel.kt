@@ -45,13 +45,13 @@ class MessageModel : BaseViewModel() {
         req.pageSize = 10
 
         launch({
-            val messageRes = messageRepository.message(req)
-            page = messageRes.pagination.current
-            messageList.value = messageList.value.concat(messageRes.list)
+            val res = messageRepository.message(req)
+            page = res.pagination.current
+            messageList.value = messageList.value.concat(res.list)
             page += 1
             // True once the page is in; false as well when it was the last one.
             loadMoreStatus.value = true
-            if (page > messageRes.pagination.pageTotal) {
+            if (page > res.pagination.pageTotal) {
                 loadMoreStatus.value = false
             }
         }, {

@@ -74,11 +74,11 @@ class MineFragment : BaseFragment<MineModel, FragmentMineBinding>() {
         mineAdapter!!.setList(list)
 
         //头像
-        val decodeString = MMkvUtils.decodeString("userImgHead")
+        val headUrl = MMkvUtils.decodeString("userImgHead")
         // An empty stored avatar path falls back to the bundled default image.
-        if (decodeString.isNotEmpty()) {
+        if (headUrl.isNotEmpty()) {
             GlideUtils.loadFrameCircleImage(
-                mContext, decodeString, R.color.color_1A8, v.tvImgHead
+                mContext, headUrl, R.color.color_1A8, v.tvImgHead
             )
         } else {
             //设置默认头像
@@ -99,8 +99,8 @@ class MineFragment : BaseFragment<MineModel, FragmentMineBinding>() {
         mineAdapter = MineAdapter().apply {
             // Dispatches on list position, not on the menu item, so it depends on the order set in
             // initData.
-            setOnItemClickListener { _, _, i ->
-                when (i) {
+            setOnItemClickListener { _, _, position ->
+                when (position) {
                     0 -> {
                         //工单列表
                         ActivityHelper.startActivity(OrderListActivity::class.java)
@@ -115,21 +115,21 @@ class MineFragment : BaseFragment<MineModel, FragmentMineBinding>() {
                     }
                     3 -> {
                         //组态图
-                        val decodeString = MMkvUtils.decodeString("CUSTOMER_SHOW_IOT")
-                        val userInfo = MMkvUtils.getUserInfo("userId")
+                        val urlTemplate = MMkvUtils.decodeString("CUSTOMER_SHOW_IOT")
+                        val userId = MMkvUtils.getUserInfo("userId")
                         // The stored template has its {time} and {userId} placeholders replaced
                         // before the base address is prefixed; a template without them passes
                         // through unchanged.
-                        val url = decodeString.replace("{time}", DateTimeHelper.getTime())
-                            .replace("{userId}", userInfo)
+                        val url = urlTemplate.replace("{time}", DateTimeHelper.getTime())
+                            .replace("{userId}", userId)
                         val customerUrl = "https://portal.example/" + url
-                        val spendHomeWebBean = WebBean(
+                        val webBean = WebBean(
                             title = "组态图",
                             url = customerUrl
 
                         )
                         ActivityHelper.startActivity(
-                            WebActivity::class.java, mapOf("param_web_banner" to spendHomeWebBean)
+                            WebActivity::class.java, mapOf("param_web_banner" to webBean)
                         )
                     }
                     4 -> {
@@ -141,13 +141,13 @@ class MineFragment : BaseFragment<MineModel, FragmentMineBinding>() {
                         val about = MMkvUtils.decodeString("COMPANY_INFO")
                         // The stored value is used directly as the page address, without a prefix,
                         // unlike the previous entry.
-                        val spendHomeWebBean = WebBean(
+                        val webBean = WebBean(
                             title = "关于公司",
                             url = about
 
                         )
                         ActivityHelper.startActivity(
-                            WebActivity::class.java, mapOf("param_web_banner" to spendHomeWebBean)
+                            WebActivity::class.java, mapOf("param_web_banner" to webBean)
 
                         )
                     }
