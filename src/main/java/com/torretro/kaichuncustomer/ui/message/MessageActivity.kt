@@ -1,7 +1,6 @@
 package com.torretro.kaichuncustomer.ui.message
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.torretro.kaichuncustomer.R
 import com.torretro.kaichuncustomer.base.BaseActivity
 import com.torretro.kaichuncustomer.databinding.ActivityMessageBinding
@@ -36,13 +35,13 @@ class MessageActivity : BaseActivity<MessageModel, ActivityMessageBinding>() {
         // for whatever page the model is tracking.
         vm.message()
         v.srfRefresh.setOnRefreshListener(object : OnRefreshListener {
-            override fun onRefresh(it: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 vm.message()
             }
 
         })
         v.srfRefresh.setOnLoadMoreListener(object : OnLoadMoreListener {
-            override fun onLoadMore(it: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 vm.loadMore()
             }
 
@@ -81,8 +80,7 @@ class MessageActivity : BaseActivity<MessageModel, ActivityMessageBinding>() {
         adapter.setOnItemClickListener { _, _, position ->
             ToastUtil.show("点击了$position")
         }
-        val recycleMessage: RecyclerView = v.recycleMessage
-        recycleMessage.setAdapter(adapter)
+        v.recycleMessage.adapter = adapter
         // Stored only after the adapter is built and attached, so observers never see a half-set
         // adapter.
         messageAdapter = adapter
