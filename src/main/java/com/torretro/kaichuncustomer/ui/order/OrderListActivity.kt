@@ -1,6 +1,7 @@
 package com.torretro.kaichuncustomer.ui.order
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
 import com.torretro.kaichuncustomer.R
 import com.torretro.kaichuncustomer.base.BaseActivity
 import com.torretro.kaichuncustomer.common.adapter.SimpleFragmentPagerAdapter
@@ -19,10 +20,10 @@ class OrderListActivity : BaseActivity<OrderListModel, ActivityOrderListBinding>
     private lateinit var fragments: List<Fragment>
 
     override fun initImmersionBar() {
-        val h = ImmersionBar.with(this)
-        h.statusBarDarkFont(false)
-        h.navigationBarColor(R.color.color_F6F)
-        h.init()
+        val bar = ImmersionBar.with(this)
+        bar.statusBarDarkFont(false)
+        bar.navigationBarColor(R.color.color_F6F)
+        bar.init()
     }
 
     override fun initView() {
@@ -41,7 +42,7 @@ class OrderListActivity : BaseActivity<OrderListModel, ActivityOrderListBinding>
         // tab 1 reads overOrder.
         v.viewPager.adapter = SimpleFragmentPagerAdapter(
             supportFragmentManager,
-            fragments, list, 1
+            fragments, list, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
         )
         // With two pages, a limit of 2 keeps both fragments attached while switching tabs.
         v.viewPager.offscreenPageLimit = fragments.size

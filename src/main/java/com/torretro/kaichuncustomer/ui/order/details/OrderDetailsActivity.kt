@@ -78,15 +78,15 @@ class OrderDetailsActivity : BaseActivity<OrderDetailsModel, ActivityOrderDetail
         v.recycleRepairPic.layoutManager = GridLayoutManager(this, 3)
         val picAdapter = OrderDetailsPicAdapter()
         picAdapter.setOnItemClickListener { _, _, position ->
-            val urlS = ArrayList<String>()
+            val urls = ArrayList<String>()
             if (picAdapter.data.isNotEmpty()) {
                 picAdapter.data.forEach {
-                    urlS.add(it.webUri)
+                    urls.add(it.webUri)
                 }
                 ImagePreview.getInstance().apply {
                     setContext(mContext)
                     setIndex(position)
-                    setImageList(urlS)
+                    setImageList(urls)
                     setEnableDragClose(true)
                     start()
                 }
