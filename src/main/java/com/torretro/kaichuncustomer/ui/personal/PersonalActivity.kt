@@ -1,9 +1,11 @@
 package com.torretro.kaichuncustomer.ui.personal
 
+import android.content.pm.ActivityInfo
 import android.util.Log
 import cc.shinichi.library.ImagePreview
 import com.blankj.utilcode.util.PermissionUtils
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
@@ -208,8 +210,8 @@ class PersonalActivity : BaseActivity<PersonalModel, ActivityPersonalBinding>() 
                     isWeChatStyle(true)
                     imageSpanCount(4)
                     isReturnEmpty(false)
-                    setRequestedOrientation(-1)
-                    selectionMode(1)
+                    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
+                    selectionMode(PictureConfig.SINGLE)
                     isEditorImage(true)
                     withAspectRatio(1, 1)
                     isEnableCrop(true)

@@ -1,5 +1,6 @@
 package com.torretro.kaichuncustomer.ui.repair
 
+import android.content.pm.ActivityInfo
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.torretro.kaichuncustomer.R
@@ -21,8 +22,9 @@ import cc.shinichi.library.ImagePreview
 import com.blankj.utilcode.util.GsonUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
-import com.luck.picture.lib.entity.LocalMedia as MediaItem
+import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 
 class RepairActivity : BaseActivity<RepairModel, ActivityRepairBinding>() {
@@ -57,8 +59,7 @@ class RepairActivity : BaseActivity<RepairModel, ActivityRepairBinding>() {
             // The preview opens only when there is at least one picture.
             if (data.isNotEmpty()) {
                 for (localMedia in data) {
-                    val imgPath: String = localMedia.path
-                    images.add(imgPath)
+                    images.add(localMedia.path)
                 }
                 ImagePreview.getInstance().setContext(this@RepairActivity).setIndex(position).setImageList(images).setEnableDragClose(true).start()
             }
@@ -151,8 +152,8 @@ class RepairActivity : BaseActivity<RepairModel, ActivityRepairBinding>() {
             .isWeChatStyle(true)
             .imageSpanCount(4)
             .isReturnEmpty(false)
-            .setRequestedOrientation(-1)
-            .selectionMode(2)
+            .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
+            .selectionMode(PictureConfig.MULTIPLE)
             .maxSelectNum(9)
             .isEditorImage(false)
             .withAspectRatio(1, 1)
@@ -166,12 +167,11 @@ class RepairActivity : BaseActivity<RepairModel, ActivityRepairBinding>() {
             .forResult(MyResultCallback())
     }
 
-    fun setList(list: MutableList<MediaItem>) {
+    fun setList(list: MutableList<LocalMedia>) {
         // Cleared and rebuilt on every result, so picList matches the pictures of the last result.
         picList.clear()
         for (media in list) {
-            val path = media.compressPath
-            picList.add(path)
+            picList.add(media.compressPath)
         }
         repairPicAdapter!!.setList(list)
         repairPicAdapter!!.notifyDataSetChanged()
@@ -199,8 +199,8 @@ class RepairActivity : BaseActivity<RepairModel, ActivityRepairBinding>() {
     /**
      * 自定义 结果返回
      */
-    inner class MyResultCallback : OnResultCallbackListener<MediaItem> {
-        override fun onResult(result: MutableList<MediaItem>) {
+    inner class MyResultCallback : OnResultCallbackListener<LocalMedia> {
+        override fun onResult(result: MutableList<LocalMedia>) {
 
             for (media in result) {
                 LogUtil.i("是否压缩:" + media.isCompressed)

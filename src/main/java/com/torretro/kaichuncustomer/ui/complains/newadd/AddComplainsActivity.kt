@@ -1,5 +1,6 @@
 package com.torretro.kaichuncustomer.ui.complains.newadd
 
+import android.content.pm.ActivityInfo
 import android.graphics.Typeface
 import android.view.View
 import android.widget.TextView
@@ -23,6 +24,7 @@ import cc.shinichi.library.ImagePreview
 import com.gyf.immersionbar.ImmersionBar
 
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnItemClickListener
@@ -101,10 +103,10 @@ class AddComplainsActivity : BaseActivity<AddComplainsModel, ActivityAddComplain
         }
 
         vm.complaintType.observe(this) {
-            for (i in it) {
+            for (type in it) {
                 val bean = ComplainsTypeBean()
                 bean.isSelect = false
-                bean.type = i;
+                bean.type = type;
                 typeList.add(bean)
             }
             // Assumes initAdapter has already run; otherwise the !! throws.
@@ -199,8 +201,8 @@ class AddComplainsActivity : BaseActivity<AddComplainsModel, ActivityAddComplain
         selector.isWeChatStyle(true)
         selector.imageSpanCount(4)
         selector.isReturnEmpty(false)
-        selector.setRequestedOrientation(-1)
-        selector.selectionMode(2)
+        selector.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
+        selector.selectionMode(PictureConfig.MULTIPLE)
         // Up to 9 images per selection.
         selector.maxSelectNum(9)//最多可以选几张图片
         selector.isEditorImage(false)
@@ -224,18 +226,18 @@ class AddComplainsActivity : BaseActivity<AddComplainsModel, ActivityAddComplain
     inner class MyResultCallback : OnResultCallbackListener<LocalMedia> {
         override fun onResult(result: MutableList<LocalMedia>) {
             for (i in result.indices) {
-                val path = result[i]
-                LogUtil.i("是否压缩:" + path.isCompressed)
-                LogUtil.i("压缩:" + path.compressPath)
-                LogUtil.i("原图:" + path.path)
-                LogUtil.i("绝对路径:" + path.realPath)
-                LogUtil.i("是否裁剪:" + path.isCut)
-                LogUtil.i("裁剪:" + path.cutPath)
-                LogUtil.i("是否开启原图:" + path.isOriginal)
-                LogUtil.i("原图路径:" + path.originalPath)
-                LogUtil.i("Android Q 特有Path:" + path.androidQToPath)
-                LogUtil.i("宽高: " + path.width + "x" + path.height)
-                LogUtil.i("Size: " + path.size)
+                val media = result[i]
+                LogUtil.i("是否压缩:" + media.isCompressed)
+                LogUtil.i("压缩:" + media.compressPath)
+                LogUtil.i("原图:" + media.path)
+                LogUtil.i("绝对路径:" + media.realPath)
+                LogUtil.i("是否裁剪:" + media.isCut)
+                LogUtil.i("裁剪:" + media.cutPath)
+                LogUtil.i("是否开启原图:" + media.isOriginal)
+                LogUtil.i("原图路径:" + media.originalPath)
+                LogUtil.i("Android Q 特有Path:" + media.androidQToPath)
+                LogUtil.i("宽高: " + media.width + "x" + media.height)
+                LogUtil.i("Size: " + media.size)
             }
             // The whole result becomes the new picture set.
             setList(result)
