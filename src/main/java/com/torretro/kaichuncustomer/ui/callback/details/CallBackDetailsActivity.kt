@@ -20,8 +20,8 @@ class CallBackDetailsActivity :
     BaseActivity<CallBackDetailsModel, ActivityCallbackDetailsBinding>() {
 
 
-    var workOrder: String = "工单信息"
-    var overOrder: String = "回访信息"
+    var orderTitle: String = "工单信息"
+    var callbackTitle: String = "回访信息"
 
     private var callbackBean:CallbackBean? = null
     private lateinit var fragments: List<Fragment>
@@ -39,11 +39,11 @@ class CallBackDetailsActivity :
                 CallBackInfoFragment.newInstance(callbackBean!!.workTaskId)
             )
 
-            val lists = arrayListOf(workOrder,overOrder)
+            val titles = arrayListOf(orderTitle,callbackTitle)
             v.viewPager.adapter = SimpleFragmentPagerAdapter(
                 supportFragmentManager,
                 fragments,
-                lists,
+                titles,
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
             )
             v.viewPager.offscreenPageLimit = fragments.size

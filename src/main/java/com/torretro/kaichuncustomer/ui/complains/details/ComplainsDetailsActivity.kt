@@ -1,6 +1,7 @@
 package com.torretro.kaichuncustomer.ui.complains.details
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
 
 import com.torretro.kaichuncustomer.R
 import com.torretro.kaichuncustomer.base.BaseActivity
@@ -19,8 +20,8 @@ import com.gyf.immersionbar.ImmersionBar
 class ComplainsDetailsActivity : BaseActivity<ComplainsDetailsModel, ActivityComplainsDetailsBinding>() {
     private var complainsBean: ComplainsBean? = null
     private lateinit var fragments: List<Fragment>
-    var workOrder = "工单明细"
-    var overOrder = "投诉信息"
+    var orderTitle = "工单明细"
+    var complainsTitle = "投诉信息"
 
 
     override fun initImmersionBar() {
@@ -48,13 +49,13 @@ class ComplainsDetailsActivity : BaseActivity<ComplainsDetailsModel, ActivityCom
 
         )
 
-        val arrayListOf = arrayListOf(workOrder, overOrder)
+        val titles = arrayListOf(orderTitle, complainsTitle)
         with(v) {
             viewPager.adapter = SimpleFragmentPagerAdapter(
                 supportFragmentManager,
                 fragments,
-                arrayListOf,
-                1
+                titles,
+                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
             )
             // Keeps every tab alive so switching tabs does not recreate the fragments and repeat
             // their loads.

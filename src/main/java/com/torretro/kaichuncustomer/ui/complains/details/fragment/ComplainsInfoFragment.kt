@@ -28,7 +28,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
  */
 class ComplainsInfoFragment :
     BaseFragment<ComplainsInfoModel, FragmentComplainsInfoBinding>() {
-    private val workTaskId: kotlin.Long get() = requireArguments().getLong("id")
+    private val workTaskId: Long get() = requireArguments().getLong("id")
     private var complainsInfoTypeAdapter: ComplainsInfoTypeAdapter? = null
     private var complainsPicAdapter: ComplainsPicAdapter? = null
 
@@ -57,15 +57,15 @@ class ComplainsInfoFragment :
                     // Collects every picture's webUri so the preview can page through them all,
                     // opening at the tapped position. An empty list opens nothing.
                     var data: MutableList<ResourceInfoVo>? = complainsPicAdapter?.data
-                    var infoVos: ArrayList<String> = arrayListOf()
+                    var urls: ArrayList<String> = arrayListOf()
                     if (data != null && data.isNotEmpty()) {
                         for (bean in data) {
-                            infoVos.add(bean.webUri)
+                            urls.add(bean.webUri)
                         }
                         ImagePreview.getInstance().apply {
                             setContext(this@ComplainsInfoFragment.mContext)
                             setIndex(position)
-                            setImageList(infoVos)
+                            setImageList(urls)
                             setEnableDragClose(true)
                             start()
                         }
@@ -89,10 +89,10 @@ class ComplainsInfoFragment :
         vm.complainsInfoRes.observe(viewLifecycleOwner, Observer<ComplainsInfoRes> { res ->
             res?.apply {
                 v.tvComplainsDealStatus.text = this.complaintStatus
-                for (string in this.complaintTypeList) {
+                for (type in this.complaintTypeList) {
                     var bean = ComplainsTypeBean()
                     bean.isSelect = false
-                    bean.type = string
+                    bean.type = type
                     typeList.add(bean)
                 }
                 // Both adapters are set in initView, so this relies on initView running before

@@ -14,7 +14,7 @@ class ComplainsInfoModel : BaseViewModel() {
      * Errors are handled by an empty callback, so a failed load leaves the observed value
      * unchanged and the fragment never updates.
      */
-    fun getComplaint(workTaskId: kotlin.Long) {
+    fun getComplaint(workTaskId: Long) {
         launch({
             complainsInfoRes.value = complainsInfoRepository.getComplaint(workTaskId)
         }, {

@@ -36,10 +36,10 @@ class OrderDetailsFragment : BaseFragment<OrderDetailsModel, FragmentOrderDetail
 
     private fun initAdapter() {
         //报修设备
-        val oldEquipmentAdapter =
+        val equipmentAdapter =
             OrderDetailEquipmentAdapter()
-        v.recycleRepairList.adapter = oldEquipmentAdapter.also {
-            orderDetailEquipmentAdapter=  oldEquipmentAdapter
+        v.recycleRepairList.adapter = equipmentAdapter.also {
+            orderDetailEquipmentAdapter=  equipmentAdapter
         }
         //报修师傅
         val repairManAdapter = OrderDetailsRepairManAdapter()
@@ -56,24 +56,23 @@ class OrderDetailsFragment : BaseFragment<OrderDetailsModel, FragmentOrderDetail
             orderDetailsRepairManAdapter=  repairManAdapter
         }
         //故障照片
-        val picAdapter: OrderDetailsPicAdapter
         // Fault photos are laid out three per row.
         v.recycleRepairPic.layoutManager = GridLayoutManager(context, 3)
-        picAdapter = OrderDetailsPicAdapter()
+        val picAdapter = OrderDetailsPicAdapter()
         picAdapter.setOnItemClickListener { _, _, position ->
             var imgs = picAdapter.data
-            var urlS = ArrayList<String>()
+            var urls = ArrayList<String>()
             // With no photos nothing opens, so a tap never reaches the viewer with an empty list.
             if (imgs.isNotEmpty()) {
                 imgs.forEach {
                     // The URLs keep the adapter's order, so the tapped position picks the same
                     // photo in the viewer.
-                    urlS.add(it.webUri)
+                    urls.add(it.webUri)
                 }
                 ImagePreview.getInstance().apply {
                     setContext(mContext)
                     setIndex(position)
-                    setImageList(urlS)
+                    setImageList(urls)
                     setEnableDragClose(true)
                     start()
                 }
