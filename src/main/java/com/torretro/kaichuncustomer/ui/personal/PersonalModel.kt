@@ -16,9 +16,9 @@ class PersonalModel : BaseViewModel() {
     var imgUpLoadRes: MutableLiveData<ImgUpLoadRes> = MutableLiveData()
     var upLoadStatus: MutableLiveData<Boolean> = MutableLiveData()
 
-    fun upImageLoad(string: String) {
+    fun upImageLoad(path: String) {
 
-        val file = File(string)
+        val file = File(path)
         launch({
 
             val upLoad = personalRepository.upLoad(OkHttpUtil.createTextRequestBody("headUpload"), OkHttpUtil.createPartWithAllImageFormats("file", file))
@@ -26,11 +26,11 @@ class PersonalModel : BaseViewModel() {
             // Only a state code of 1 counts as success; any other code shows the server message
             // and posts nothing to imgUpLoadRes.
             if (upLoad.stateCode == 1) {
-                val `object` = getObjectList(GsonUtils.toJson(upLoad.payload), ImgUpLoadRes::class.java)
+                val images = getObjectList(GsonUtils.toJson(upLoad.payload), ImgUpLoadRes::class.java)
 
                 // Only the first entry of the parsed list is used, and an empty list would throw
                 // here.
-                imgUpLoadRes.value = `object`[0]
+                imgUpLoadRes.value = images[0]
 
             } else {
                 ToastUtil.show(upLoad.msg)

@@ -98,8 +98,8 @@ class SettingActivity : BaseActivity<SettingModel, ActivitySettingBinding>() {
             MMkvUtils.removeKey("userInfo")
             // Cancels every notification this app posted, so none from the old account stay
             // visible.
-            val pM = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            pM.cancelAll()
+            val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            notificationManager.cancelAll()
             // 停止推送
             getPushObj(App.instance).stop()
             // Clears the whole activity stack before opening login, so back cannot return to a

@@ -30,7 +30,7 @@ class SignActivity : BaseActivity<SignModel, ActivitySignBinding>() {
     }
 
     override fun initVM() {
-        vm.submitting.observe(this) { it ->
+        vm.submitting.observe(this) {
             if (it) {
                 showProgressDialog(R.string.submitting)
             } else {

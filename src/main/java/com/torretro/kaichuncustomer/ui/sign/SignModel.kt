@@ -21,11 +21,11 @@ class SignModel : BaseViewModel() {
      */
     fun sign(signInReq: SignInReq) {
         launch({
-            val apply = signRepository.sign(signInReq)
-            if (apply.stateCode == 1) {
+            val res = signRepository.sign(signInReq)
+            if (res.stateCode == 1) {
                 signResult.value = true
             } else
-                ToastUtil.show(apply.msg)
+                ToastUtil.show(res.msg)
             submitting.value = false
         }, {
             signResult.value = false
@@ -33,18 +33,18 @@ class SignModel : BaseViewModel() {
         })
     }
 
-    fun upImageLoad(string: String) {
-        val file: File = File(string)
+    fun upImageLoad(path: String) {
+        val file = File(path)
         launch({
             // The progress flag is set here and cleared by sign() or by an upload failure, so it
             // spans both requests.
             submitting.value = true
-            val requestBody1 =
+            val eventType =
                 OkHttpUtil.createTextRequestBody("customerSignatureUpload")
-            val file1 = OkHttpUtil.createPartWithAllImageFormats("file", file)
-            val res = signRepository.upLoad(requestBody1, file1)
+            val filePart = OkHttpUtil.createPartWithAllImageFormats("file", file)
+            val res = signRepository.upLoad(eventType, filePart)
             if (res.stateCode == 1) {
-                val object1: List<ImgUpLoadRes> =
+                val images: List<ImgUpLoadRes> =
                     getObjectList(
                         GsonUtils.toJson(
                             res.payload,
@@ -52,7 +52,7 @@ class SignModel : BaseViewModel() {
                     )
                 // Only the first item of the payload list is used; an empty list throws inside
                 // launch and reaches the error branch.
-                imgUpLoadRes.value = object1[0]
+                imgUpLoadRes.value = images[0]
             } else {
                 ToastUtil.show(res.msg)
                 submitting.value = false

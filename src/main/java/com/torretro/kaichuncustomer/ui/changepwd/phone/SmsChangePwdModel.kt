@@ -35,8 +35,7 @@ class SmsChangePwdModel : BaseViewModel() {
     fun getSms(sendSmsReq: SendSmsReq) {
         // The SMS result goes to smsRes unchanged; the activity reacts to it in initVM.
         launch({
-            val sendSmsRes = smsChangePwdRepository.getSms(sendSmsReq)
-            smsRes.value = sendSmsRes
+            smsRes.value = smsChangePwdRepository.getSms(sendSmsReq)
         },
             { })
 
