@@ -39,14 +39,13 @@ class KWebActivity : BaseActivity<WebModel, ActivityKWebBinding>() {
 
     private fun getViewVisible(view: TextView?) {
         val point = Point()
-        val windowManager = windowManager
         //获得size
         windowManager.defaultDisplay.getSize(point)
         val screenWidth: Int = point.x             //整个屏幕的宽度
         val screenHeight: Int = point.y           //整个屏幕的高度
         val visibleBounds = Rect(0, 0, screenWidth, screenHeight)
-        var h_array = IntArray(2)
-        view?.getLocationInWindow(h_array)
+        var location = IntArray(2)
+        view?.getLocationInWindow(location)
         // getLocalVisibleRect is true while any part of the title is on screen. Then the top bar
         // title hides and the floating back button shows; the reverse happens once the title
         // scrolls fully out.
@@ -101,7 +100,6 @@ class KWebActivity : BaseActivity<WebModel, ActivityKWebBinding>() {
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun initView() {
-        val intent = intent
         if (intent != null) {
             // Without this extra nothing is set up and webBean stays uninitialized, so any later
             // read of it throws.
@@ -157,21 +155,20 @@ class KWebActivity : BaseActivity<WebModel, ActivityKWebBinding>() {
                     override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
                         super.onReceivedError(view, request, error)
                         if (!request.isForMainFrame) return
-                        val data = "<html><body></body></html>"
-                        v.webView.loadData(data, "text/html", "UTF-8")
+                        v.webView.loadData("<html><body></body></html>", "text/html", "UTF-8")
                     }
 
                     // Web links stay in this WebView; other schemes go to whatever app handles
                     // them. True is returned even when no app does, so the WebView never tries to
                     // load them itself.
-                    override fun shouldOverrideUrlLoading(view: WebView, s: String): Boolean {
-                        if (s.startsWith("http:") || s.startsWith("https:")) {
+                    override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+                        if (url.startsWith("http:") || url.startsWith("https:")) {
                             return false
                         }
                         // Otherwise allow the OS to handle it
                         try {
                             // 捕获跳转异常
-                            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(s))
+                            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                             startActivity(intent)
                         } catch (ex: Exception) {
                             LogUtil.e(ex.toString())
@@ -179,10 +176,9 @@ class KWebActivity : BaseActivity<WebModel, ActivityKWebBinding>() {
                         return true
                     }
                 }
-                val websetting = v.webView.settings
                 // This replaces the layout algorithm chosen above, so NORMAL applies on every API
                 // level.
-                websetting.layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL   //制定渲染方式
+                v.webView.settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL   //制定渲染方式
                 //滑动监听,隐藏主页的标题
                 v.nested.setOnScrollChangeListener { _, _, _, _, _ ->
                     getViewVisible(v.tvTitle)

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.view.KeyEvent
+import android.view.View
 import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import android.webkit.WebChromeClient
@@ -84,14 +85,14 @@ class WebActivity : BaseActivity<WebModel, ActivityWebBinding>() {
         extra?.let {
             webBean = it
             // 网页显示格式
-            val htmlToSpanned = it.title.htmlToSpanned()
-            setDetailTitle(htmlToSpanned)
+            val title = it.title.htmlToSpanned()
+            setDetailTitle(title)
 
             mWebSettings = v.webView.settings
 
             // 原生 + js
             v.webView.apply {
-                scrollBarStyle =  0 //滚动条样式
+                scrollBarStyle =  View.SCROLLBARS_INSIDE_OVERLAY //滚动条样式
                 // The object is exposed to page scripts as window.Android; only its
                 // @JavascriptInterface methods are callable.
                 addJavascriptInterface( AndroidAndJSInterface(), "Android") // js监听
@@ -111,12 +112,11 @@ class WebActivity : BaseActivity<WebModel, ActivityWebBinding>() {
                 setAppCacheEnabled(true) //开启H5(APPCache)缓存功能
                 cacheMode =  WebSettings.LOAD_CACHE_ELSE_NETWORK //优先使用缓存
 
-                val sdk_int = Build.VERSION.SDK_INT
                 // 5.0以上允许 https 页面加载 http 图片等被动混合内容，不加载 http 脚本
-                if(sdk_int >= 21){
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                     mixedContentMode =  WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                 }
-                if(sdk_int >= 21){
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                     layoutAlgorithm = WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING
                 } else {
                     layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
@@ -135,11 +135,11 @@ class WebActivity : BaseActivity<WebModel, ActivityWebBinding>() {
             // The clients are set after loading starts, so the first callbacks of that load may
             // reach the default clients instead.
             v.webView.webViewClient = object : WebViewClient() {
-            override fun onPageFinished(webView: WebView?, s: String?) {
+            override fun onPageFinished(webView: WebView?, url: String?) {
                 if (!NetworkUtils.isConnected()) {
                     v.progress.hide()
                 }
-                super.onPageFinished(webView, s)
+                super.onPageFinished(webView, url)
             }
 
             // 当加载网页的某个资源发生错误时回调

@@ -87,8 +87,7 @@ class CallBackInfoFragment :
 
         }
 
-        val mWebSettings = v.webView.settings
-        mWebSettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
+        v.webView.settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
     }
 
     override fun onDestroy() {
