@@ -189,7 +189,7 @@ class ScanEquipmentActivity : BaseActivity<ScanEquipmentModel, ActivityScanEquip
     }
 
     override fun initVM() {
-        vm.equipmentResList
+        vm.equipmentTree
             .observe(this) {
                 if (it != null) {
                     equipmentResList = it.children
@@ -212,7 +212,7 @@ class ScanEquipmentActivity : BaseActivity<ScanEquipmentModel, ActivityScanEquip
                 }
             }
 
-        vm.scanEquipmentResList
+        vm.scannedEquipment
             .observe(this) {
                 if (it != null) {
                     v.tvEquipmentBtn.visibility = View.GONE

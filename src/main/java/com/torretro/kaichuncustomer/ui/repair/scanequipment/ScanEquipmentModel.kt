@@ -11,21 +11,21 @@ class ScanEquipmentModel : BaseViewModel() {
      * Both getByLocationId and getEquipmentByProject write into this holder, so an observer cannot
      * tell which query produced a value.
      */
-    val equipmentResList: MutableLiveData<EquipmentVoRes> = MutableLiveData()
+    val equipmentTree: MutableLiveData<EquipmentVoRes> = MutableLiveData()
     /**
      * Created on first use, so no repository exists until a request is made.
      */
     private val scanEquipmentRepository: ScanEquipmentRepository by lazy { ScanEquipmentRepository() }
-    val scanEquipmentResList: MutableLiveData<EquipmentSaveVo> = MutableLiveData()
+    val scannedEquipment: MutableLiveData<EquipmentSaveVo> = MutableLiveData()
 
 
     /**
-     * The catch block is empty, so a failed request posts nothing to equipmentResList.
+     * The catch block is empty, so a failed request posts nothing to equipmentTree.
      */
     fun getByLocationId(id: Long) {
         launch(
             block = {
-                equipmentResList.value = scanEquipmentRepository.getByLocationId(id)
+                equipmentTree.value = scanEquipmentRepository.getByLocationId(id)
             },
             error = {})
     }
@@ -34,7 +34,7 @@ class ScanEquipmentModel : BaseViewModel() {
     fun getByProjectEquipmentId(id: Long) {
         launch(
             block = {
-                scanEquipmentResList.value =
+                scannedEquipment.value =
                     scanEquipmentRepository.getByProjectEquipmentId(id)
             },
             error = {})
@@ -43,7 +43,7 @@ class ScanEquipmentModel : BaseViewModel() {
 
     fun getEquipmentByProject() {
         launch(
-            block = { equipmentResList.value = scanEquipmentRepository.getEquipmentByProject() },
+            block = { equipmentTree.value = scanEquipmentRepository.getEquipmentByProject() },
             error = {})
     }
 
