@@ -13,10 +13,10 @@ import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.ResultPointCallback;
+import com.google.zxing.aztec.AztecDetectorResult;
+import com.google.zxing.aztec.decoder.Decoder;
+import com.google.zxing.aztec.detector.Detector;
 import com.google.zxing.common.DecoderResult;
-
-import decoder.AztecDecoder;
-import detector.AztecDetector;
 
 /**
  * Decodes Aztec symbols, trying the normal orientation first and then a mirrored one.
@@ -35,14 +35,14 @@ public final class AztecReader implements Reader {
     DecoderResult decoderResult = null;
     ResultPoint[] points = null;
     try {
-      AztecDetector detector = new AztecDetector(image.getBlackMatrix());
+      Detector detector = new Detector(image.getBlackMatrix());
 
       try {
         // The first attempt reads the symbol unmirrored. Its failure is kept so that it can be
         // reported if the retry also fails.
         AztecDetectorResult detectorResult = detector.detect(false);
         points = detectorResult.getPoints();
-        decoderResult = new AztecDecoder().decode(detectorResult);
+        decoderResult = new Decoder().decode(detectorResult);
       } catch (NotFoundException e) {
         notFoundException = e;
       } catch (FormatException e) {
@@ -54,7 +54,7 @@ public final class AztecReader implements Reader {
         try {
           AztecDetectorResult detectorResult = detector.detect(true);
           points = detectorResult.getPoints();
-          decoderResult = new AztecDecoder().decode(detectorResult);
+          decoderResult = new Decoder().decode(detectorResult);
         } catch (NotFoundException | FormatException error) {
           // When both attempts fail, the first attempt's exception takes precedence, with
           // NotFoundException before FormatException, and the mirrored error comes last.
