@@ -6,7 +6,9 @@ import android.app.Application;
 import android.util.Size;
 import android.view.Surface;
 
-import camera.OutputConfig;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.impl.ImageAnalysisConfig;
+import androidx.camera.core.impl.ImageOutputConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,14 +21,14 @@ public class RotationHelperTest {
 
   @Test
   public void quarterTurnSwapsWidthAndHeight() {
-    OutputConfig.Builder builder = new OutputConfig.Builder()
+    ImageAnalysis.Builder builder = new ImageAnalysis.Builder()
         .setTargetRotation(Surface.ROTATION_0)
         .setTargetResolution(new Size(640, 480));
 
     RotationHelper.applyRotation(builder, Surface.ROTATION_90);
 
-    OutputConfig config = builder.getConfig();
-    assertEquals(Surface.ROTATION_90, config.getTargetRotation(-1));
+    ImageAnalysisConfig config = builder.getUseCaseConfig();
+    assertEquals(Surface.ROTATION_90, config.getTargetRotation(ImageOutputConfig.INVALID_ROTATION));
     assertEquals(new Size(480, 640), config.getTargetResolution(null));
   }
 }
