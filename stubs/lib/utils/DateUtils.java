@@ -9,8 +9,11 @@ public final class DateUtils {
 
   private DateUtils() {}
 
-  /** Days from d1 to d2, negative when d2 comes first; d1.plus(getInterval(d1, d2)) is d2. */
-  public static int getInterval(CalendarDate d1, CalendarDate d2) {
-    return (int) (d2.toEpochDay() - d1.toEpochDay());
+  /**
+   * Days from startDate to endDate, negative when endDate comes first;
+   * startDate.plus(getInterval(startDate, endDate)) is endDate.
+   */
+  public static int getInterval(CalendarDate startDate, CalendarDate endDate) {
+    return (int) (endDate.toEpochDay() - startDate.toEpochDay());
   }
 }

@@ -35,8 +35,8 @@ public abstract class CalendarViewBase extends FrameLayout {
   /** Makes the delegate that supplies this calendar's pages. */
   public abstract CalendarDelegate createDelegate(Context context, CalendarViewBase parent);
 
-  /** The number of pages from d1 to d2. */
-  public abstract int getDistance(CalendarDate d1, CalendarDate d2, int weeks);
+  /** The number of pages from startDate to endDate. */
+  public abstract int getDistance(CalendarDate startDate, CalendarDate endDate, int weeks);
 
   /** The date the given number of pages after date. */
   public abstract CalendarDate shiftDate(CalendarDate date, int weeks);

@@ -23,8 +23,8 @@ public class DefaultCalendarView extends CalendarViewBase {
     /**
      * The weeks argument is ignored. The distance is DateUtils.getInterval between the two dates.
      */
-    @Override public int getDistance(CalendarDate d1, CalendarDate d2, int weeks) {
-        return DateUtils.getInterval(d1, d2);
+    @Override public int getDistance(CalendarDate startDate, CalendarDate endDate, int weeks) {
+        return DateUtils.getInterval(startDate, endDate);
     }
 
     /**
