@@ -1,11 +1,9 @@
 package com.torretro.kaichuncustomer.base
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
-import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 
 import androidx.viewbinding.ViewBinding
@@ -141,7 +139,6 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
         if (ev!!.action == MotionEvent.ACTION_DOWN) {
             val v = currentFocus
             if (isShouldHideInput(v, ev)) {
-                val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // v is non-null here because isShouldHideInput returns true only for an EditText.
                 KeyboardUtils.hideSoftInput(v!!)
                 editText?.clearFocus()

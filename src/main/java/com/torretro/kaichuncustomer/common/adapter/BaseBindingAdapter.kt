@@ -24,7 +24,7 @@ abstract class BaseBindingAdapter<VB : ViewBinding, T>(data: MutableList<T>? = n
         )
         // Inflating with attachToParent false leaves the RecyclerView to add the view itself.
         val binding = method.invoke(null, LayoutInflater.from(parent.context),parent,false) as VB
-        return VBViewHolder(binding as VB, binding.getRoot())
+        return VBViewHolder(binding, binding.getRoot())
     }
 
 }

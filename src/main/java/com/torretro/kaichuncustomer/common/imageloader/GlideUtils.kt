@@ -117,9 +117,7 @@ object GlideUtils {
      * 普通圆形
      */
     fun loadCircleImage(context: Context?, url: String?, imageView: ImageView?) {
-        // The cast is needed because the chained calls return the base options type, while
-        // diskCacheStrategy is called on RequestOptions.
-        val options = (RequestOptions().centerCrop().circleCrop() as RequestOptions).diskCacheStrategy(DiskCacheStrategy.ALL)
+        val options = RequestOptions().centerCrop().circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
         val load = Glide.with(context!!)
                 .load(url)
                 .apply(options)
@@ -130,7 +128,7 @@ object GlideUtils {
      * 普通圆形
      */
     fun loadCircleImage(context: Context?, res: Int, imageView: ImageView?) {
-        val options = (RequestOptions().centerCrop().circleCrop() as RequestOptions).diskCacheStrategy(DiskCacheStrategy.NONE)
+        val options = RequestOptions().centerCrop().circleCrop().diskCacheStrategy(DiskCacheStrategy.NONE)
         val load = Glide.with(context!!)
                 .load(res)
                 .apply(options)

@@ -32,9 +32,9 @@ class MyReceiver : BroadcastReceiver() {
                 MMkvUtils.encode("jPushRegId",regId)
             } else if (JPushInterface.ACTION_MESSAGE_RECEIVED == intent.action) {
                 val pushMessage = bundle!!.getString(JPushInterface.EXTRA_MESSAGE) //消息内容
-                val pushTitleMessage = bundle!!.getString(JPushInterface.EXTRA_TITLE) //消息标题
+                val pushTitleMessage = bundle.getString(JPushInterface.EXTRA_TITLE) //消息标题
 
-                val jPushMessageExtraInfo = bundle!!.getString(JPushInterface.EXTRA_EXTRA) //附加字段
+                val jPushMessageExtraInfo = bundle.getString(JPushInterface.EXTRA_EXTRA) //附加字段
                 // workTaskId comes from the extras JSON; toLong throws if it is absent or not
                 // numeric, and no notification is then shown.
                 val workTaskId = JsonUtils.getString(jPushMessageExtraInfo,"workTaskId")
