@@ -153,9 +153,9 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
 
             val dm = mContext.resources.displayMetrics
             // The dialog takes 30% of the screen width, for example 324 px on a 1080 px wide
-            // screen; -2 lets the height wrap its content.
+            // screen; the height wraps its content.
             val width = (dm.widthPixels * .3).toInt()
-            val height = -2
+            val height = ViewGroup.LayoutParams.WRAP_CONTENT
 
             window!!.setLayout(width, height)
             show()
@@ -163,7 +163,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
     }
 
 
-    private fun dismissLoding() {
+    private fun dismissLoading() {
         if (loadingDialog != null) {
             loadingDialog!!.dismiss()
             // The dialog is dropped after dismissal, so the next showLoading builds a new one.

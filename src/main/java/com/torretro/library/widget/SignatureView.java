@@ -64,7 +64,7 @@ public class SignatureView extends View {
     public void clear() {
         if (this.canvas != null) {
             touched = false;
-            canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+            canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
             canvas.drawColor(backColor);
             this.invalidate();
         }
