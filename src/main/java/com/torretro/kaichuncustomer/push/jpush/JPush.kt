@@ -40,15 +40,15 @@ class JPush(context: Context?) : AbstractPush(context = context!!) {
         MMkvUtils.encode("jPushRegId", registrationID)
     }
 
-    fun onTagOperatorResult(jPushMessage: JPushMessage) {
+    fun onAliasOperatorResult(jPushMessage: JPushMessage) {
         // Only results carrying the MSG_SET_ALIAS sequence are handled; other sequences are
         // ignored.
         if (jPushMessage.sequence == MSG_SET_ALIAS) {
-            opertorResult(jPushMessage)
+            operatorResult(jPushMessage)
         }
     }
 
-    private fun opertorResult(jPushMessage: JPushMessage) {
+    private fun operatorResult(jPushMessage: JPushMessage) {
         // Error codes 6002 and 6014 schedule a retry after 30000 ms (30 s); 6018 is only logged,
         // and other codes are dropped.
         if (jPushMessage.errorCode == 0) {

@@ -10,7 +10,7 @@ class MyJPushMessageReceiver : JPushMessageReceiver() {
         val appContext = context.applicationContext
         // A new JPush is created per callback, so retries are scheduled on that instance's
         // handler, not the one used by init.
-        JPush(appContext).onTagOperatorResult(jPushMessage)
+        JPush(appContext).onAliasOperatorResult(jPushMessage)
         super.onAliasOperatorResult(appContext , jPushMessage)
     }
 }
