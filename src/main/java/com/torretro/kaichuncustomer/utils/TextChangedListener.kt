@@ -1,5 +1,3 @@
-@file:JvmName("TextChangedListenerKt")
-
 package com.torretro.kaichuncustomer.utils
 
 import android.text.Editable
