@@ -76,26 +76,26 @@ public class MMkvUtils {
 
     /**
      * Order matters only for type dispatch; anything unlisted is saved via toString(), and a null
-     * value throws.
+     * obj throws.
      */
-    public static void encode(String key, Object value) {
-        if (value instanceof String) {
-            mmkvStore.encode(key, (String) value);        //将字符串对象保存到mmkv
-        }else if (value instanceof Integer) {
-            mmkvStore.encode(key, (Integer) value);       // 将int型对象保存到mmkv
-        }else if (value instanceof Boolean) {
-            mmkvStore.encode(key, (Boolean) value);       // 将布尔型对象保存到mmkv
-        }else if (value instanceof Float) {
-            mmkvStore.encode(key, (Float) value);         // 将浮点型对象保存到mmkv
-        } else if (value instanceof Long) {
-            mmkvStore.encode(key, (Long) value);          // 将Long对象保存到mmkv中
-        } else if (value instanceof Double) {
-            mmkvStore.encode(key, (Double) value);        // 将double型对象保存到mmkv
-        } else if (value instanceof byte[]) {
-            mmkvStore.encode(key, (byte[]) value);        // 将byte数组对象保存到mmkv
+    public static void encode(String key, Object obj) {
+        if (obj instanceof String) {
+            mmkvStore.encode(key, (String) obj);        //将字符串对象保存到mmkv
+        }else if (obj instanceof Integer) {
+            mmkvStore.encode(key, (Integer) obj);       // 将int型对象保存到mmkv
+        }else if (obj instanceof Boolean) {
+            mmkvStore.encode(key, (Boolean) obj);       // 将布尔型对象保存到mmkv
+        }else if (obj instanceof Float) {
+            mmkvStore.encode(key, (Float) obj);         // 将浮点型对象保存到mmkv
+        } else if (obj instanceof Long) {
+            mmkvStore.encode(key, (Long) obj);          // 将Long对象保存到mmkv中
+        } else if (obj instanceof Double) {
+            mmkvStore.encode(key, (Double) obj);        // 将double型对象保存到mmkv
+        } else if (obj instanceof byte[]) {
+            mmkvStore.encode(key, (byte[]) obj);        // 将byte数组对象保存到mmkv
         } else {
             // Such values can only be read back as strings.
-            mmkvStore.encode(key, value.toString());      // 将其它对象toString()后，以字符串的形式保存到mmkv
+            mmkvStore.encode(key, obj.toString());      // 将其它对象toString()后，以字符串的形式保存到mmkv
         }
     }
 

@@ -24,14 +24,14 @@ class MFragmentPagerAdapter(fm: FragmentManager?, behavior: Int, private val fra
 
     override fun getItem(position: Int): Fragment = fragmentsList[position]
 
-    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-        super.destroyItem(container, position, `object`)
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+        super.destroyItem(container, position, obj)
     }
 
-    override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
+    override fun setPrimaryItem(container: ViewGroup, position: Int, obj: Any) {
         // Recorded before the superclass call so the current page is always the one last made
         // primary.
-        mCurrentFragment = `object` as Fragment
-        super.setPrimaryItem(container, position, `object`)
+        mCurrentFragment = obj as Fragment
+        super.setPrimaryItem(container, position, obj)
     }
 }
